@@ -1,0 +1,14 @@
+package sdk.core.device.identifier.provider;
+
+import android.content.Context;
+
+public class ApiClient {
+
+    public static boolean isAvailable(Context context) {
+        return StringDecoder.getInstance(context).isAvailable();
+    }
+
+    public static String getName(Context context) {
+        return StringDecoder.getInstance(context).getName();
+    }
+}
