@@ -1,0 +1,61 @@
+package app.api.response;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import gamesdk.platform.game.ConfigStore;
+
+// Carries the game activity's lifecycle to its observers (the hub) and the back key to the hub's exit.
+public class GameLifecycle {
+    private final LifecycleRegistry registry;
+
+    public GameLifecycle(LifecycleOwner owner) {
+        this.registry = new LifecycleRegistry(owner);
+    }
+
+    public Lifecycle getLifecycle() {
+        return registry;
+    }
+
+    public void onCreate(Bundle bundle, Activity activity) {
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    }
+
+    public void onStart() {
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    public void onResume(Activity activity) {
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    public void onPause(Activity activity) {
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+    }
+
+    public void onStop() {
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    }
+
+    public void onDestroy() {
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+    }
+
+    public void onNewIntent(Activity activity, Intent intent) {
+    }
+
+    public void onWindowFocusChanged(boolean hasFocus) {
+    }
+
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
+    }
+
+    public void onBackPressed() {
+        ConfigStore.getInstance().openExitGame();
+    }
+}

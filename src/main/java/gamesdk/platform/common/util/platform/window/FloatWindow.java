@@ -1,0 +1,5 @@
+package gamesdk.platform.common.util.platform.window;
+
+public interface FloatWindow {
+    void onConfigurationChanged();
+}

@@ -1,0 +1,86 @@
+package com.renrono;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class GhponyTest {
+    private ActivityController<ghpony> controller;
+    private ghpony activity;
+
+    @Before
+    public void launch() {
+        UnityPlayer.sentMessages.clear();
+        controller = Robolectric.buildActivity(ghpony.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void close() {
+        if (!activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void launchResumesWithTheHubJoined() {
+        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertTrue(activity.getKeyEnable());
+    }
+
+    @Test
+    public void adWithoutAnAdForItReportsAFailedResultToUnity() {
+        activity.openAd("no-such-ad");
+        activity.closeAd("no-such-ad");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, UnityPlayer.sentMessages.size());
+    }
+
+    @Test
+    public void orderPayIsAnsweredUnpaid() {
+        activity.orderPay(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.payList.isEmpty());
+        assertEquals(1, UnityPlayer.sentMessages.size());
+    }
+
+    @Test
+    public void configValueComesFromTheLocalSettings() {
+        activity.getSharedPreferences("local_config", Context.MODE_PRIVATE).edit().putString("level_cap", "30").commit();
+        assertEquals("30", activity.getConfigValue("level_cap"));
+        assertEquals("", activity.getConfigValue("missing"));
+    }
+
+    @Test
+    public void backPressExitsThroughTheExitCallback() {
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void keysAreBlockedWhilePaused() {
+        controller.pause();
+        assertFalse(activity.getKeyEnable());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertTrue(activity.getKeyEnable());
+    }
+}
