@@ -19,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class GhponyTest {
@@ -60,6 +63,18 @@ public class GhponyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.payList.isEmpty());
         assertEquals(1, UnityPlayer.sentMessages.size());
+    }
+
+    @Test
+    public void customEventGoesThroughTheEventTrackerBackToTheHub() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("level", "3");
+        activity.TJCustomEvent("level_up", params);
+        boolean reported = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ConfigStore")) {
+            reported |= item.msg.equals("key behavior level_up {level=3}");
+        }
+        assertTrue(reported);
     }
 
     @Test

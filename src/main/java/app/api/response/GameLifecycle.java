@@ -8,11 +8,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.vb.analytics.EventTracker;
+
 import gamesdk.platform.game.ConfigStore;
 
-// Carries the game activity's lifecycle to its observers (the hub) and the back key to the hub's exit.
+// Carries the game activity's lifecycle to its observers (the hub) and the plug-ins, and the back key to the hub's exit.
 public class GameLifecycle {
     private final LifecycleRegistry registry;
+    private Activity activity;
 
     public GameLifecycle(LifecycleOwner owner) {
         this.registry = new LifecycleRegistry(owner);
@@ -23,6 +26,9 @@ public class GameLifecycle {
     }
 
     public void onCreate(Bundle bundle, Activity activity) {
+        this.activity = activity;
+        EventTracker.getInstance().init(activity);
+        EventTracker.getInstance().activityOnCreate(activity);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
@@ -31,10 +37,12 @@ public class GameLifecycle {
     }
 
     public void onResume(Activity activity) {
+        EventTracker.getInstance().activityOnResume(activity);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     public void onPause(Activity activity) {
+        EventTracker.getInstance().activityOnPause(activity);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
 
@@ -43,6 +51,7 @@ public class GameLifecycle {
     }
 
     public void onDestroy() {
+        EventTracker.getInstance().activityOnDestroy(activity);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
     }
 
@@ -53,6 +62,7 @@ public class GameLifecycle {
     }
 
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
+        EventTracker.getInstance().activityOnActivityResult(activity, requestCode, resultCode, intent);
     }
 
     public void onBackPressed() {

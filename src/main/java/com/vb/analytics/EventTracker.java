@@ -25,13 +25,13 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
-import sdk.core.ConfigStore;
+import gamesdk.platform.game.ConfigStore;
 import sdk.core.impl.common.base.BasePayClient;
 import sdk.core.impl.common.device.AssetLoader;
 import sdk.core.impl.common.device.BatteryMonitor;
 import sdk.core.impl.common.device.Preferences;
 import app.core.module.common.config.SettingsManager;
-import sdk.core.tracker.AdListener;
+import sdk.common.analytics.AdListener;
 import sdk.util.text.codec.strings.StringDecoder;
 import sdk.util.text.codec.strings.StringDecoder2;
 

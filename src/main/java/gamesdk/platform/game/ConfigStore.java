@@ -13,6 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.api.response.ApiResponse;
 import app.api.response.GameEvent;
+import com.vb.analytics.EventTracker;
 import gamesdk.platform.common.common.config.LocalConfig;
 import gamesdk.platform.common.util.helper.Logger2;
 import gamesdk.platform.common.util.helper.MainThreadPoster;
@@ -185,53 +186,72 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public void TJCustomEvent(String eventId, HashMap<String, String> params) {
-        Logger2.logDebugMessage(TAG, "event " + eventId + " " + params);
+        EventTracker.getInstance().event(activity, eventId, params);
     }
 
     public void TJEventValue(String eventId, HashMap<String, String> params, int value) {
-        Logger2.logDebugMessage(TAG, "event " + eventId + " " + params + " " + value);
+        EventTracker.getInstance().eventValue(activity, eventId, params, value);
+    }
+
+    // the key behaviours the event tracker reports back: kept in the log of this build's hub
+    public void keyBehaviorEvent(String event, HashMap<String, String> params) {
+        Logger2.logDebugMessage(TAG, "key behavior " + event + " " + params);
     }
 
     public void bonus(String item, int count, double price, int source) {
+        EventTracker.getInstance().bonus(item, count, price, source);
     }
 
     public void bonus(double coin, int source) {
+        EventTracker.getInstance().bonus(coin, source);
     }
 
     public void buy(String item, int count, double price) {
+        EventTracker.getInstance().buy(item, count, price);
     }
 
     public void TJPay(double money, double coin, int source) {
+        EventTracker.getInstance().pay(money, coin, source);
     }
 
     public void TJPayAndBuy(double money, String item, int count, double price, int source) {
+        EventTracker.getInstance().pay(money, item, count, price, source);
     }
 
     public void use(String item, int count, double price) {
+        EventTracker.getInstance().use(item, count, price);
     }
 
     public void profileSignIn(String userId, String provider) {
+        EventTracker.getInstance().profileSignIn(provider, userId);
     }
 
     public void profileSignOff() {
+        EventTracker.getInstance().profileSignOff();
     }
 
     public void setAccountId(String accountId) {
+        EventTracker.getInstance().setAccountId(accountId);
     }
 
     public void onPageStart(String pageName) {
+        EventTracker.getInstance().onPageStart(pageName);
     }
 
     public void onPageEnd(String pageName) {
+        EventTracker.getInstance().onPageEnd(pageName);
     }
 
     public void startLevel(String level) {
+        EventTracker.getInstance().startLevel(level);
     }
 
     public void failLevel(String level, String reason) {
+        EventTracker.getInstance().failLevel(level, reason);
     }
 
     public void finishLevel(String level, String info) {
+        EventTracker.getInstance().finishLevel(level, info);
     }
 
     public boolean checkHasCutout() {
