@@ -6,6 +6,9 @@ import android.content.Context;
 import com.adstore.DeviceInfo;
 import com.vb.analytics.EventTracker;
 
+import app.ads.bridge.AdsBridge;
+import app.module.impl.PluginManager;
+
 import gamesdk.platform.common.common.config.LocalConfig;
 import sdk.core.impl.common.device.BatteryMonitor;
 import sdk.core.impl.common.device.Preferences;
@@ -20,12 +23,16 @@ public class GameApplication extends Application {
         Preferences.init(this);
         BatteryMonitor.getInstance().init(this);
         DeviceInfo.init(this);
+        AdsBridge.getInstance().init(this);
+        PluginManager.getInstance().applicationAttachBaseContext(this);
         EventTracker.getInstance().applicationAttachBaseContext(this, base);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        PluginManager.getInstance().applicationOnCreate(this);
+        PluginManager.getInstance().init();
         EventTracker.getInstance().applicationOnCreate(this);
     }
 }

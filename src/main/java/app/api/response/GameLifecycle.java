@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.vb.analytics.EventTracker;
 
+import app.module.impl.PluginManager;
+
 import gamesdk.platform.game.ConfigStore;
 
 // Carries the game activity's lifecycle to its observers (the hub) and the plug-ins, and the back key to the hub's exit.
@@ -29,6 +31,7 @@ public class GameLifecycle {
         this.activity = activity;
         EventTracker.getInstance().init(activity);
         EventTracker.getInstance().activityOnCreate(activity);
+        PluginManager.getInstance().activityOnCreate(activity);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
@@ -38,11 +41,13 @@ public class GameLifecycle {
 
     public void onResume(Activity activity) {
         EventTracker.getInstance().activityOnResume(activity);
+        PluginManager.getInstance().activityOnResume(activity);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     public void onPause(Activity activity) {
         EventTracker.getInstance().activityOnPause(activity);
+        PluginManager.getInstance().activityOnPause(activity);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
 

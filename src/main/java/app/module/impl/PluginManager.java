@@ -16,9 +16,9 @@ import org.json.JSONObject;
 import app.core.shared.strings.StringTable;
 import app.ads.bridge.AdsBridge;
 import app.core.module.common.config.SettingsManager;
-import app.module.sdk.common.device.AssetLoader;
+import sdk.core.impl.common.device.AssetLoader;
 import app.device.LogUtil;
-import app.module.sdk.common.pay.BasePayClient;
+import sdk.core.impl.common.base.BasePayClient;
 
 public final class PluginManager extends BasePayClient {
    public interface LifeCycleListener {
@@ -51,7 +51,7 @@ public final class PluginManager extends BasePayClient {
    public void loadConfig(Context context) {
       pluginNames.clear();
       try {
-         List<String> configField = AssetLoader.readList(context, SettingsManager.getDefault()
+         List<String> configField = AssetLoader.loadAssetList(context, SettingsManager.getDefault()
                  .getString(StringTable.StringDecoder.decode(new byte[]{}, 199)));
          LogUtil.logDebug(StringTable.StringDecoder2.decode(new byte[]{}, 42),
                  StringTable.StringDecoder2.decode(new byte[]{}, 111) + configField.size());
