@@ -3,10 +3,13 @@ package app.ads.bridge;
 import android.app.Application;
 import android.content.Context;
 
+import app.config.remote2.Config;
+
 // Holds the game's Application for the parts that need a context outside an activity.
 public class AdsBridge {
     private static final AdsBridge INSTANCE = new AdsBridge();
     private Application application;
+    private Config currentPolicy;
 
     public static AdsBridge getInstance() {
         return INSTANCE;
@@ -22,5 +25,10 @@ public class AdsBridge {
 
     public Context getSafeContext() {
         return application;
+    }
+
+    // the policy config the remote config last handed over, or null before it has
+    public Config getCurrentPolicy() {
+        return currentPolicy;
     }
 }

@@ -13,6 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.api.response.ApiResponse;
 import app.api.response.GameEvent;
+import app.util.process.lifecycle.AppExit;
 import com.vb.analytics.EventTracker;
 import gamesdk.platform.common.common.config.LocalConfig;
 import gamesdk.platform.common.util.helper.Logger2;
@@ -87,9 +88,12 @@ public class ConfigStore implements DefaultLifecycleObserver {
         applicationExit();
     }
 
+    // the game's own exit when it registered one, else the program ends its tasks and process
     public void applicationExit() {
         if (exitCallback != null) {
             exitCallback.onExit();
+        } else if (activity != null) {
+            AppExit.exitApp(activity);
         }
     }
 
