@@ -41,7 +41,7 @@ import java.math.BigDecimal;
 import app.common.base.util.text.StringDecoder;
 import app.common.base.util.text.StringDecoder2;
 import app.sdk.core.model.task.TaskRegistry;
-import app.sdk.core.service.device.Logger2;
+import gamesdk.platform.common.util.helper.Logger2;
 import app.download.work.DownloadTaskManager;
 
 public class WebViewActivity extends Activity

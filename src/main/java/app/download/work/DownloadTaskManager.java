@@ -195,6 +195,8 @@ public class DownloadTaskManager {
         public boolean overwrite;
         // 文件类型后缀.
         public String fileSuffix = "";
+        // 通知标题.
+        public String notifyTitle;
         // 下载线程数.
         public int threadCount = 1;
 
@@ -214,6 +216,11 @@ public class DownloadTaskManager {
 
         public DownloadTask setResumable(boolean resumable) {
             this.resumable = resumable;
+            return this;
+        }
+
+        public DownloadTask setNotifyTitle(String notifyTitle) {
+            this.notifyTitle = notifyTitle;
             return this;
         }
 

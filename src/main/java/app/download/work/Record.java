@@ -33,6 +33,11 @@ public class Record {
         this.code = code;
     }
 
+    // the task id the download events carry as their first value
+    public long getTaskId() {
+        return timeMillis;
+    }
+
     public int getLevel() {
         return level;
     }

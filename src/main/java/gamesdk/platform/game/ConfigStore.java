@@ -2,7 +2,6 @@ package gamesdk.platform.game;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -13,6 +12,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.api.response.ApiResponse;
 import app.api.response.GameEvent;
+import app.common.base.util.text.StringDecoder2;
+import com.braratra.WebViewActivity;
 import app.util.process.lifecycle.AppExit;
 import com.vb.analytics.EventTracker;
 import gamesdk.platform.common.common.config.LocalConfig;
@@ -269,9 +270,11 @@ public class ConfigStore implements DefaultLifecycleObserver {
     public void hideUpdateWin() {
     }
 
+    // web pages open in the program's web screen, under the extra name that screen reads
     public void openUrl(String url) {
         if (activity != null) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            activity.startActivity(new Intent(activity, WebViewActivity.class)
+                    .putExtra(StringDecoder2.getAppIconBitmap(new byte[]{}, 77), url));
         }
     }
 
