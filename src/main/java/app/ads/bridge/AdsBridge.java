@@ -23,6 +23,10 @@ public class AdsBridge {
         return application;
     }
 
+    public Context getContext() {
+        return application;
+    }
+
     public Context getSafeContext() {
         return application;
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.r.social.SocialAgentManager;
 import com.vb.analytics.EventTracker;
 
 import app.module.impl.PluginManager;
@@ -32,35 +33,42 @@ public class GameLifecycle {
         EventTracker.getInstance().init(activity);
         EventTracker.getInstance().activityOnCreate(activity);
         PluginManager.getInstance().activityOnCreate(activity);
+        SocialAgentManager.getInstance().activityOnCreate(activity);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     public void onStart() {
+        SocialAgentManager.getInstance().activityonStart(activity);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     public void onResume(Activity activity) {
         EventTracker.getInstance().activityOnResume(activity);
         PluginManager.getInstance().activityOnResume(activity);
+        SocialAgentManager.getInstance().activityOnResume(activity);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     public void onPause(Activity activity) {
         EventTracker.getInstance().activityOnPause(activity);
         PluginManager.getInstance().activityOnPause(activity);
+        SocialAgentManager.getInstance().activityOnPause(activity);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
 
     public void onStop() {
+        SocialAgentManager.getInstance().activityOnStop(activity);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     public void onDestroy() {
         EventTracker.getInstance().activityOnDestroy(activity);
+        SocialAgentManager.getInstance().activityOnDestroy(activity);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
     }
 
     public void onNewIntent(Activity activity, Intent intent) {
+        SocialAgentManager.getInstance().activityOnNewIntent(activity, intent);
     }
 
     public void onWindowFocusChanged(boolean hasFocus) {
@@ -68,6 +76,7 @@ public class GameLifecycle {
 
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
         EventTracker.getInstance().activityOnActivityResult(activity, requestCode, resultCode, intent);
+        SocialAgentManager.getInstance().activityOnActivityResult(activity, requestCode, resultCode, intent);
     }
 
     public void onBackPressed() {

@@ -32,11 +32,11 @@ import sdk.core.core.common.common.StringDecoder;
 import sdk.platform.api.SocialCallback;
 import sdk.platform.api.SocialResult;
 import com.r.social.WxConfigCallback;
-import sdk.platform.core.common.util.AssetLoader;
+import sdk.core.impl.common.device.AssetLoader;
 import app.device.LogUtil;
 import app.device.MainThread2;
 import app.core.module.common.config.SettingsManager;
-import sdk.platform.core.core.common.AppHolder;
+import app.ads.bridge.AdsBridge;
 
 public class SocialAgentManager {
     private static final List<String> configValues = new ArrayList<String>() {};
@@ -79,7 +79,7 @@ public class SocialAgentManager {
             String str = SettingsManager.getDefault().getString(StringDecoder.decode(new byte[]{}, 180));
             LogUtil.logDebugTagged(StringDecoder.decode(new byte[]{}, 30), StringDecoder.decode(new byte[]{}, 29) + str);
 
-            List<String> filePaths = AssetLoader.loadList(context, str);
+            List<String> filePaths = AssetLoader.loadAssetList(context, str);
             LogUtil.logDebugTagged(StringCipher.decode(new byte[]{}, 66), StringCipher.decode(new byte[]{}, 128) + filePaths);
 
             if (filePaths == null || filePaths.size() == 0) {
@@ -125,7 +125,7 @@ public class SocialAgentManager {
                 final SocialAgent agent = (SocialAgent) cls.newInstance();
                 LogUtil.logDebugTagged(StringDecoder.decode(new byte[]{}, 53), StringDecoder.decode(new byte[]{}, 53));
                 final String finalClassName = s;
-                agent.setCallbacks(AppHolder.getInstance().getContext(), new Runnable() {
+                agent.setCallbacks(AdsBridge.getInstance().getContext(), new Runnable() {
                     @Override
                     public void run() {
                         String s = StringDecoder.decode(new byte[]{}, 74) + finalClassName;
@@ -295,7 +295,7 @@ public class SocialAgentManager {
         synchronized (this) {
             if (!inited) {
                 inited = true;
-                loadConfig(AppHolder.getInstance().getContext());
+                loadConfig(AdsBridge.getInstance().getContext());
                 for (String className :
                         configValues) {
                     loadAgent(className);
@@ -303,7 +303,7 @@ public class SocialAgentManager {
 
                 defaultAgentType = 1;
                 try {
-                    Context context = AppHolder.getInstance().getContext();
+                    Context context = AdsBridge.getInstance().getContext();
                     InputStream inputStream = context.getAssets().open(StringCipher.decode(new byte[]{}, 120));
                     DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                     DocumentBuilder docBuilder = dbf.newDocumentBuilder();
@@ -385,11 +385,11 @@ public class SocialAgentManager {
     public void launchPage(int agentType, String s, String s1) {
         if (agentType == 3) {
             try {
-                AppHolder.getInstance().getContext().getPackageManager().getPackageInfo(StringDecoder.decode(new byte[]{}, 200), 0);
-                AppHolder.getInstance().getContext().startActivity(new Intent(StringDecoder.decode(new byte[]{}, 128), Uri.parse(StringDecoder.decode(new byte[]{}, 234) + s)));
+                AdsBridge.getInstance().getContext().getPackageManager().getPackageInfo(StringDecoder.decode(new byte[]{}, 200), 0);
+                AdsBridge.getInstance().getContext().startActivity(new Intent(StringDecoder.decode(new byte[]{}, 128), Uri.parse(StringDecoder.decode(new byte[]{}, 234) + s)));
                 return;
             } catch (Exception e) {
-                AppHolder.getInstance().getContext().startActivity(new Intent(StringDecoder.decode(new byte[]{}, 95), Uri.parse(StringCipher.decode(new byte[]{}, 109) + s1)));
+                AdsBridge.getInstance().getContext().startActivity(new Intent(StringDecoder.decode(new byte[]{}, 95), Uri.parse(StringCipher.decode(new byte[]{}, 109) + s1)));
                 return;
             }
         }

@@ -9,11 +9,15 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 
 import app.api.response.ApiResponse;
 import app.api.response.GameEvent;
 import app.common.base.util.text.StringDecoder2;
 import com.braratra.WebViewActivity;
+import com.r.social.SocialAgentManager;
+import sdk.platform.api.SocialCallback;
+import sdk.platform.api.SocialResult;
 import app.util.process.lifecycle.AppExit;
 import com.vb.analytics.EventTracker;
 import gamesdk.platform.common.common.config.LocalConfig;
@@ -279,19 +283,44 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public void login(int loginType, ResultCallback callback) {
-        callback.onResult(false, "");
+        SocialAgentManager.getInstance().login(loginType, toSocial(callback));
     }
 
     public void getUserInfo(int loginType, ResultCallback callback) {
-        callback.onResult(false, "");
+        SocialAgentManager.getInstance().updateUserInfo(loginType, toSocial(callback));
     }
 
-    public void loginAndGetUserInfo(int loginType, ResultCallback callback) {
-        callback.onResult(false, "");
+    public void loginAndGetUserInfo(final int loginType, final ResultCallback callback) {
+        login(loginType, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String result) {
+                if (success) {
+                    getUserInfo(loginType, callback);
+                } else {
+                    callback.onResult(false, result);
+                }
+            }
+        });
     }
 
     public void openWxCustomer(String customerId, String params, ResultCallback callback) {
-        callback.onResult(false, "{}");
+        SocialAgentManager.getInstance().openWxCustomer(customerId, params, toSocial(callback));
+    }
+
+    // a social agent's answer as the game reads it: success, and the values as JSON; no agent, no success
+    private static SocialCallback toSocial(final ResultCallback callback) {
+        return new SocialCallback() {
+            @Override
+            public void onResult(SocialResult result) {
+                if (result == null) {
+                    callback.onResult(false, "{}");
+                    return;
+                }
+                HashMap<String, String> values = new HashMap<>();
+                result.onResult(values);
+                callback.onResult(true, new JSONObject(values).toString());
+            }
+        };
     }
 
     public void TJChargeResult(String result) {
