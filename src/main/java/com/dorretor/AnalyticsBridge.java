@@ -2,7 +2,7 @@ package com.dorretor;
 
 import android.text.TextUtils;
 
-import com.vb.analytics.AnalyticsManager;
+import com.vb.analytics.EventTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,85 +16,85 @@ import app.ads.bridge.AdsBridge;
 
 public final class AnalyticsBridge {
    public static void recordBonus(double currencyAmount, int type) {
-      AnalyticsManager.getInstance().bonus(currencyAmount, type);
+      EventTracker.getInstance().bonus(currencyAmount, type);
    }
 
    public static void recordBonusWithItem(String item, int count, double virtualCurrencyAmount, int type) {
-      AnalyticsManager.getInstance().bonus(item, count, virtualCurrencyAmount, type);
+      EventTracker.getInstance().bonus(item, count, virtualCurrencyAmount, type);
    }
 
    public static void recordPayment(double currencyAmount, double virtualCurrencyAmount, int paymentType) {
-      AnalyticsManager.getInstance().pay(currencyAmount, virtualCurrencyAmount, paymentType);
+      EventTracker.getInstance().pay(currencyAmount, virtualCurrencyAmount, paymentType);
    }
 
    public static void recordPaymentDetailed(double currencyAmount, String currencyType, int virtualCurrencyAmount, double orderId, int paymentType) {
-      AnalyticsManager.getInstance().pay(currencyAmount, currencyType, virtualCurrencyAmount, orderId, paymentType);
+      EventTracker.getInstance().pay(currencyAmount, currencyType, virtualCurrencyAmount, orderId, paymentType);
    }
 
    public static void recordPurchase(String item, int count, double price) {
-      AnalyticsManager.getInstance().buy(item, count, price);
+      EventTracker.getInstance().buy(item, count, price);
    }
 
    public static void recordUse(String item, int count, double price) {
-      AnalyticsManager.getInstance().use(item, count, price);
+      EventTracker.getInstance().use(item, count, price);
    }
 
    public static void recordEvent(String eventId) {
-      AnalyticsManager.getInstance().event(AdsBridge.getInstance().getSafeContext(), eventId);
+      EventTracker.getInstance().event(AdsBridge.getInstance().getSafeContext(), eventId);
    }
 
    public static void recordEventWithMap(String eventId, HashMap<String, String> paramMap) {
-      AnalyticsManager.getInstance().event(AdsBridge.getInstance().getSafeContext(), eventId, paramMap);
+      EventTracker.getInstance().event(AdsBridge.getInstance().getSafeContext(), eventId, paramMap);
    }
 
    public static void recordEventWithValue(String eventId, String label) {
-      AnalyticsManager.getInstance().event(AdsBridge.getInstance().getSafeContext(), eventId, label);
+      EventTracker.getInstance().event(AdsBridge.getInstance().getSafeContext(), eventId, label);
    }
 
    public static void recordEventValue(String eventId, HashMap<String, String> map, int value) {
-      AnalyticsManager.getInstance().eventValue(AdsBridge.getInstance().getSafeContext(), eventId, map, value);
+      EventTracker.getInstance().eventValue(AdsBridge.getInstance().getSafeContext(), eventId, map, value);
    }
 
    public static void signInProfileWithId(String str, String uid) {
-      AnalyticsManager.getInstance().profileSignIn(str, uid);
+      EventTracker.getInstance().profileSignIn(str, uid);
    }
 
    public static void signInProfile(String id) {
-      AnalyticsManager.getInstance().profileSignIn(id);
+      EventTracker.getInstance().profileSignIn(id);
    }
 
    public static void signOffProfile() {
-      AnalyticsManager.getInstance().profileSignOff();
+      EventTracker.getInstance().profileSignOff();
    }
 
    public static void setPlayerLevel(int level) {
-      AnalyticsManager.getInstance().setPlayerLevel(level);
+      EventTracker.getInstance().setPlayerLevel(level);
    }
 
    public static void recordLevelFail(String level, String curLevel) {
-      AnalyticsManager.getInstance().failLevel(level, curLevel);
+      EventTracker.getInstance().failLevel(level, curLevel);
    }
 
    public static void recordLevelFinish(String level, String curLevel) {
-      AnalyticsManager.getInstance().finishLevel(level, curLevel);
+      EventTracker.getInstance().finishLevel(level, curLevel);
    }
 
    public static void recordLevelStart(String level) {
-      AnalyticsManager.getInstance().startLevel(level);
+      EventTracker.getInstance().startLevel(level);
    }
 
    public static void pageStart(String pageName) {
-      AnalyticsManager.getInstance().onPageStart(pageName);
+      EventTracker.getInstance().onPageStart(pageName);
    }
 
    public static void pageEnd(String pageName) {
-      AnalyticsManager.getInstance().onPageEnd(pageName);
+      EventTracker.getInstance().onPageEnd(pageName);
    }
 
    public static void recordEventFromJson(String eventId, String eventValue) {
       if (!TextUtils.isEmpty(eventValue)) {
          HashMap<String, String> map = parseJsonToMap(eventValue);
-         AnalyticsManager.getInstance().event(AdsBridge.getInstance().getSafeContext(), eventId, map);
+         EventTracker.getInstance().event(AdsBridge.getInstance().getSafeContext(), eventId, map);
       }
    }
 
@@ -102,7 +102,7 @@ public final class AnalyticsBridge {
       Set<String> keys = map.keySet();
       ArrayList<String> set = new ArrayList();
       set.addAll(keys);
-      AnalyticsManager.getInstance().setFirstLaunchEvent(AdsBridge.getInstance().getSafeContext(), set);
+      EventTracker.getInstance().setFirstLaunchEvent(AdsBridge.getInstance().getSafeContext(), set);
    }
 
    private static HashMap<String, String> parseJsonToMap(String value) {
