@@ -1,21 +1,27 @@
 package gamesdk.platform.game;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import app.api.response.ApiResponse;
+import app.ads.bridge.AdsBridge;
 import app.api.response.GameEvent;
 import app.common.base.util.text.StringDecoder2;
 import com.braratra.WebViewActivity;
 import com.r.social.SocialAgentManager;
+import lorveno.floatad.CutoutFeatureChecker;
+import lorveno.floatad.HiddenFlagChecker;
+import lorveno.floatad.SafeAreaProvider;
 import sdk.platform.api.SocialCallback;
 import sdk.platform.api.SocialResult;
 import app.util.process.lifecycle.AppExit;
@@ -263,12 +269,19 @@ public class ConfigStore implements DefaultLifecycleObserver {
         EventTracker.getInstance().finishLevel(level, info);
     }
 
-    public boolean checkHasCutout() {
-        return false;
+    // a cutout found by any of the float ads' checks
+    public boolean checkHasCutout() throws IllegalAccessException, InvocationTargetException {
+        Context context = AdsBridge.getInstance().getSafeContext();
+        return new HiddenFlagChecker().hasDisplayCutout(context) || new CutoutFeatureChecker().hasDisplayCutout(context)
+                || new SafeAreaProvider().hasDisplayCutout(context);
     }
 
-    public String getScreenSafeRect() {
-        return "";
+    // the status-bar area to keep clear on a screen with a cutout, as "left top right bottom"; else empty
+    public String getScreenSafeRect() throws IllegalAccessException, InvocationTargetException {
+        if (!checkHasCutout()) {
+            return "";
+        }
+        return new SafeAreaProvider().getStatusBarRect(AdsBridge.getInstance().getSafeContext()).flattenToString();
     }
 
     public void hideUpdateWin() {
