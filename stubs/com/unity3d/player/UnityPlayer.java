@@ -8,10 +8,11 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class UnityPlayer extends FrameLayout {
-    public static final List<String> sentMessages = new ArrayList<>();
+    public static final List<String> sentMessages = Collections.synchronizedList(new ArrayList<String>());
 
     public UnityPlayer(Context context) {
         super(context);
