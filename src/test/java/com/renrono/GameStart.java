@@ -23,6 +23,8 @@ public class GameStart {
         System.out.println("lifecycle: " + activity.getLifecycle().getCurrentState());
         activity.openAd("banner");
         activity.orderPay(1);
+        activity.TJCustomEvent("game_start");
+        activity.login(1);
         shadowOf(Looper.getMainLooper()).idle();
         activity.onBackPressed();
         System.out.println("finishing after back: " + activity.isFinishing());
