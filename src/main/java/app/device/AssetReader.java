@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import app.sdk.core.common.pay.BasePayClient;
+import sdk.core.impl.common.base.BasePayClient;
 import app.text.codec.crypt.impl.StringCipher;
 import app.text.codec.crypt.impl.StringDecoder;
 
