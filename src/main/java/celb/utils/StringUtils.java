@@ -1,7 +1,9 @@
 package celb.utils;
 
+import android.text.TextUtils;
+
 public class StringUtils {
     public static boolean isEmpty(String text) {
-        return text == null || text.length() == 0;
+        return TextUtils.isEmpty(text);
     }
 }

@@ -8,6 +8,8 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 
+import sdk.core.impl.common.device.BatteryMonitor;
+
 // Facts about the device that the analytics events carry, read from the system services.
 public class DeviceInfo {
     private static Context context;
@@ -29,8 +31,7 @@ public class DeviceInfo {
 
     // the charge in percent, as the battery service reports it
     public static int getBatteryLevel() {
-        BatteryManager manager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-        return manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+        return BatteryMonitor.getInstance().getLevel();
     }
 
     // the charge in percent, from the last battery broadcast

@@ -9,7 +9,6 @@ import app.config.remote2.Config;
 public class AdsBridge {
     private static final AdsBridge INSTANCE = new AdsBridge();
     private Application application;
-    private Config currentPolicy;
 
     public static AdsBridge getInstance() {
         return INSTANCE;
@@ -31,8 +30,8 @@ public class AdsBridge {
         return application;
     }
 
-    // the policy config the remote config last handed over, or null before it has
+    // the policy config: no remote config hands one over in this build, so readers fall back to their file
     public Config getCurrentPolicy() {
-        return currentPolicy;
+        return null;
     }
 }

@@ -63,55 +63,55 @@ public class MaxUnityAdManager {
     }
 
     public void loadInterstitial(String adUnitId) {
-        ad(interstitials, adUnitId, MaxAd.INTERSTITIAL, "Interstitial").load();
+        interstitial(adUnitId).load();
     }
 
     public boolean isInterstitialReady(String adUnitId) {
-        return ad(interstitials, adUnitId, MaxAd.INTERSTITIAL, "Interstitial").isReady();
+        return interstitial(adUnitId).isReady();
     }
 
     public void showInterstitial(String adUnitId, String placement) {
-        ad(interstitials, adUnitId, MaxAd.INTERSTITIAL, "Interstitial").show(placement);
+        interstitial(adUnitId).show(placement);
     }
 
     public void setInterstitialExtraParameter(String adUnitId, String key, String value) {
-        ad(interstitials, adUnitId, MaxAd.INTERSTITIAL, "Interstitial").setExtraParameter(key, value);
+        interstitial(adUnitId).setExtraParameter(key, value);
     }
 
     public void loadRewardedAd(String adUnitId) {
-        ad(rewardedAds, adUnitId, MaxAd.REWARDED, "Rewarded").load();
+        rewarded(adUnitId).load();
     }
 
     public boolean isRewardedAdReady(String adUnitId) {
-        return ad(rewardedAds, adUnitId, MaxAd.REWARDED, "Rewarded").isReady();
+        return rewarded(adUnitId).isReady();
     }
 
     public void showRewardedAd(String adUnitId, String placement) {
-        ad(rewardedAds, adUnitId, MaxAd.REWARDED, "Rewarded").show(placement);
+        rewarded(adUnitId).show(placement);
     }
 
     public void setRewardedAdExtraParameter(String adUnitId, String key, String value) {
-        ad(rewardedAds, adUnitId, MaxAd.REWARDED, "Rewarded").setExtraParameter(key, value);
+        rewarded(adUnitId).setExtraParameter(key, value);
     }
 
     public void loadAppOpenAd(String adUnitId) {
-        ad(appOpenAds, adUnitId, MaxAd.APP_OPEN, "AppOpen").load();
+        appOpen(adUnitId).load();
     }
 
     public void showAppOpenAd(String adUnitId, String placement, String customData) {
-        ad(appOpenAds, adUnitId, MaxAd.APP_OPEN, "AppOpen").show(placement);
+        appOpen(adUnitId).show(placement);
     }
 
     public void createBanner(String adUnitId, String bannerPosition) {
-        ad(banners, adUnitId, MaxAd.BANNER, "Banner").load();
+        banner(adUnitId).load();
     }
 
     public void showBanner(String adUnitId) {
-        ad(banners, adUnitId, MaxAd.BANNER, "Banner").show("");
+        banner(adUnitId).show("");
     }
 
     public void hideBanner(String adUnitId) {
-        ad(banners, adUnitId, MaxAd.BANNER, "Banner").hide();
+        banner(adUnitId).hide();
     }
 
     public void destroyBanner(String adUnitId) {
@@ -122,15 +122,31 @@ public class MaxUnityAdManager {
     }
 
     public void setBannerBackgroundColor(String adUnitId, String hexColorCode) {
-        ad(banners, adUnitId, MaxAd.BANNER, "Banner").setExtraParameter("backgroundColor", hexColorCode);
+        banner(adUnitId).setExtraParameter("backgroundColor", hexColorCode);
     }
 
     public void setBannerPlacement(String adUnitId, String placement) {
-        ad(banners, adUnitId, MaxAd.BANNER, "Banner").setExtraParameter("placement", placement);
+        banner(adUnitId).setExtraParameter("placement", placement);
     }
 
     public void setBannerExtraParameter(String adUnitId, String key, String value) {
-        ad(banners, adUnitId, MaxAd.BANNER, "Banner").setExtraParameter(key, value);
+        banner(adUnitId).setExtraParameter(key, value);
+    }
+
+    private MaxAd interstitial(String adUnitId) {
+        return ad(interstitials, adUnitId, MaxAd.INTERSTITIAL, "Interstitial");
+    }
+
+    private MaxAd rewarded(String adUnitId) {
+        return ad(rewardedAds, adUnitId, MaxAd.REWARDED, "Rewarded");
+    }
+
+    private MaxAd banner(String adUnitId) {
+        return ad(banners, adUnitId, MaxAd.BANNER, "Banner");
+    }
+
+    private MaxAd appOpen(String adUnitId) {
+        return ad(appOpenAds, adUnitId, MaxAd.APP_OPEN, "AppOpen");
     }
 
     private MaxAd ad(Map<String, MaxAd> ads, String adUnitId, int format, final String kind) {
