@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.xiaomi.gamecenter.sdk.OnPayProcessListener;
 import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 
-import app.sdk.pay.order.PayOrder;
+import app.pay.order.pay.PayOrder;
 import app.device.LogUtil;
 import app.core.util.text.strings.StringDecoder;
 import app.core.util.text.strings.StringDecoder2;

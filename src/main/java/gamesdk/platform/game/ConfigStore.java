@@ -18,6 +18,9 @@ import app.ads.bridge.AdsBridge;
 import app.api.response.GameEvent;
 import app.common.base.util.text.StringDecoder2;
 import com.braratra.WebViewActivity;
+import com.wellelin.PaymentHelper;
+import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
+import app.pay.order.pay.PayOrder;
 import com.r.social.SocialAgentManager;
 import lorveno.floatad.CutoutFeatureChecker;
 import lorveno.floatad.HiddenFlagChecker;
@@ -129,10 +132,15 @@ public class ConfigStore implements DefaultLifecycleObserver {
         return false;
     }
 
-    // The pay service is billing, which this build does not have: every order is answered unpaid.
+    // The order goes to the game-center pay helper; its result code (0 is paid) and message go back to the game.
     public void orderPay(int payId, int price, String name, String desc, int payType, String extra, String userData, String orderId, String notifyUrl) {
         Logger2.logDebugMessage(TAG, "orderPay " + payId);
-        EventBus.getDefault().post(new GameEvent(11, "fail", payId, "unpaid", orderId));
+        PayOrder order = new PayOrder();
+        order.setPendingOrders(orderId);
+        order.setMoreGameCallback(notifyUrl);
+        PaymentHelper helper = new PaymentHelper(result -> EventBus.getDefault().post(new GameEvent(11,
+                result.getOpenExitGameCallback() == 0 ? "success" : "fail", payId, result.certificationCallback, result.getOrderId())));
+        PaymentHelper.doPay(helper, activity, order, new MiBuyInfo(), true);
     }
 
     public void orderPay(int payId) {

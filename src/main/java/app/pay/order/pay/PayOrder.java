@@ -183,6 +183,19 @@ public class PayOrder {
         this.method = method;
     }
 
+    // the result code and its message, as the pay service's callbacks set them
+    public void setStatus(int status) {
+        setOpenExitGameCallback(status);
+    }
+
+    public void setMessage(String message) {
+        setCertificationCallback(message);
+    }
+
+    public String getOrderId() {
+        return pendingOrders;
+    }
+
 
 //***********************************Getter***********************************//
 
