@@ -59,10 +59,11 @@ public class GhponyTest {
 
     @Test
     public void orderPayIsAnsweredUnpaid() {
-        activity.orderPay(7);
+        activity.orderPay(7, 600, "gems", "", 1, "", "", "order-7");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.payList.isEmpty());
         assertEquals(1, UnityPlayer.sentMessages.size());
+        assertTrue(UnityPlayer.sentMessages.get(0).endsWith("order-7)"));
     }
 
     @Test
