@@ -21,8 +21,6 @@ public class GameApplication extends Application {
         super.attachBaseContext(base);
         LocalConfig.getInstance().init(this);
         Preferences.init(this);
-        BatteryMonitor.getInstance().init(this);
-        DeviceInfo.init(this);
         AdsBridge.getInstance().init(this);
         PluginManager.getInstance().applicationAttachBaseContext(this);
         EventTracker.getInstance().applicationAttachBaseContext(this, base);
@@ -31,6 +29,9 @@ public class GameApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // the device readers keep the application context, which is there from onCreate on
+        BatteryMonitor.getInstance().init(this);
+        DeviceInfo.init(this);
         PluginManager.getInstance().applicationOnCreate(this);
         PluginManager.getInstance().init();
         EventTracker.getInstance().applicationOnCreate(this);

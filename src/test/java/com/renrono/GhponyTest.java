@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Vibrator;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.braratra.WebViewActivity;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.After;
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
@@ -98,5 +104,27 @@ public class GhponyTest {
         controller.resume();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertTrue(activity.getKeyEnable());
+    }
+
+    @Test
+    public void deviceCallsAreAnsweredByAndroid() {
+        activity.showToast("hi");
+        activity.shockPhoneTime(250);
+        activity.openDialogWeb("Help", "file:///android_asset/help.html");
+        activity.notifyNotification(3, "come back", 1000, 0, new HashMap<String, String>());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("hi", ShadowToast.getTextOfLatestToast());
+        assertEquals(250, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
+        assertEquals("Program", activity.getAppName());
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertEquals("file:///android_asset/help.html", shadowOf(web.webView).getLastLoadedUrl());
+
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        assertEquals(0, shadowOf(notifications).size());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        Notification posted = shadowOf(notifications).getNotification(3);
+        assertEquals("Program", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("come back", posted.extras.getString(Notification.EXTRA_TEXT));
     }
 }

@@ -1,8 +1,21 @@
 package gamesdk.platform.game;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.provider.Settings;
+import android.widget.Toast;
+
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -16,7 +29,10 @@ import org.json.JSONObject;
 import app.api.response.ApiResponse;
 import app.ads.bridge.AdsBridge;
 import app.api.response.GameEvent;
+import app.common.base.util.text.StringDecoder;
 import app.common.base.util.text.StringDecoder2;
+import app.device.AssetReader;
+import com.adstore.DeviceInfo;
 import com.braratra.WebViewActivity;
 import com.wellelin.PaymentHelper;
 import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
@@ -36,8 +52,11 @@ import gamesdk.platform.common.util.helper.MainThreadPoster;
 // The game's hub: the Unity side calls it through the launcher activity, and it hands each call to the part
 // of the program that does the job. Calls that belong to the game's own server (ranks, pvp, surveys, cash,
 // invites, orders kept on the server) have no server in this build: they answer with their empty defaults.
+// What the device answers (toasts, vibration, app and device facts, store and settings pages, notifications)
+// the hub asks Android for itself.
 public class ConfigStore implements DefaultLifecycleObserver {
     private static final String TAG = "ConfigStore";
+    private static final String NOTIFICATION_CHANNEL = "game";
     private static final ConfigStore INSTANCE = new ConfigStore();
     private Activity activity;
     private boolean keyEnable = true;
@@ -295,11 +314,28 @@ public class ConfigStore implements DefaultLifecycleObserver {
     public void hideUpdateWin() {
     }
 
-    // web pages open in the program's web screen, under the extra name that screen reads
     public void openUrl(String url) {
+        openWeb(null, url);
+    }
+
+    // web pages open in the program's web screen, under the extra names that screen reads
+    private void openWeb(String title, String url) {
         if (activity != null) {
-            activity.startActivity(new Intent(activity, WebViewActivity.class)
-                    .putExtra(StringDecoder2.getAppIconBitmap(new byte[]{}, 77), url));
+            Intent intent = new Intent(activity, WebViewActivity.class);
+            if (title != null) {
+                intent.putExtra(StringDecoder.getAppIconBitmap(new byte[]{}, 214), title);
+            }
+            activity.startActivity(intent.putExtra(StringDecoder2.getAppIconBitmap(new byte[]{}, 77), url));
+        }
+    }
+
+    // true when an app took the intent
+    private boolean start(Intent intent) {
+        try {
+            activity.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
         }
     }
 
@@ -358,7 +394,7 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public boolean grantedPermission(String permission) {
-        return false;
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void requestPermissions(String permissions) {
@@ -441,14 +477,24 @@ public class ConfigStore implements DefaultLifecycleObserver {
         return "";
     }
 
-    public void notifyNotification(int id, String content, long delay, int type, HashMap<String, String> params) {
+    // after the delay, a notification with the app's name and the content under its id
+    public void notifyNotification(final int id, final String content, long delay, int type, HashMap<String, String> params) {
+        final Context context = activity.getApplicationContext();
+        final String appName = getAppName();
+        MainThreadPoster.postDelayed(() -> {
+            NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+            manager.createNotificationChannel(new NotificationChannelCompat.Builder(NOTIFICATION_CHANNEL,
+                    NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(appName).build());
+            manager.notify(id, new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL)
+                    .setSmallIcon(android.R.drawable.sym_def_app_icon).setContentTitle(appName).setContentText(content).build());
+        }, delay);
     }
 
     public void openYsAdLimitSize(String adName, int x, int y, int width, int height, int limit) {
     }
 
     public boolean isSupportSocialAgent(int agentType) {
-        return false;
+        return SocialAgentManager.getInstance().isSupportSocialAgent(agentType);
     }
 
     public void xyxAdClickExposure(boolean clicked, String params) {
@@ -468,7 +514,7 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public int getCurBatteryLev() {
-        return 0;
+        return DeviceInfo.getBatteryLevel();
     }
 
     public void closeAutoPos(String positionName) {
@@ -478,6 +524,7 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public void openClientCenter(String title, String url, boolean flag) {
+        openWeb(title, url);
     }
 
     public void gameSystemLogin(int kind, String userId, String account, String password, String token, int value1, int value2, int value3, int value4, String extra1, String extra2, String extra3, String extra4) {
@@ -497,11 +544,12 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public int openDeepLink(String link) {
-        return 0;
+        return start(new Intent(Intent.ACTION_VIEW, Uri.parse(link))) ? 1 : 0;
     }
 
     public boolean openNotificationSettings() {
-        return false;
+        return start(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName()));
     }
 
     public void getVerForNet() {
@@ -564,7 +612,7 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public String getOpenGLVersion() {
-        return "";
+        return ((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).getDeviceConfigurationInfo().getGlEsVersion();
     }
 
     public void setALiYunUpData(String data) {
@@ -597,6 +645,7 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public void share(HashMap<String, String> params) {
+        SocialAgentManager.getInstance().share(params);
     }
 
     public void openRank() {
@@ -682,10 +731,13 @@ public class ConfigStore implements DefaultLifecycleObserver {
     public void setCommonParameter(String parameter) {
     }
 
+    // the package's page in the store, in the named store app when one is given
     public void openMarket(String packageName) {
+        openMarketPlus(packageName, null);
     }
 
     public void openMarketPlus(String packageName, String marketName) {
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)).setPackage(marketName));
     }
 
     public void openMiniProgram(String programId, String path) {
@@ -705,12 +757,14 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public void openDialogWeb(String title, String url) {
+        openWeb(title, url);
     }
 
     public void replenishmentPayOrder() {
     }
 
     public void showToast(String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     public void getLostOrderDataV3() {
@@ -762,7 +816,7 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public String getPkgName() {
-        return "";
+        return activity.getPackageName();
     }
 
     public String getAppid() {
@@ -810,9 +864,11 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public void shockPhone() {
+        shockPhoneTime(100L);
     }
 
     public void shockPhoneTime(long duration) {
+        ((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(duration);
     }
 
     public void setHideAdFlag(int flag) {
@@ -846,15 +902,16 @@ public class ConfigStore implements DefaultLifecycleObserver {
     public void setDebug(boolean debug) {
     }
 
+    // the word list comes from the game's server, which this build has not: the text stands as given
     public String wordFilter(String text) {
-        return "";
+        return text;
     }
 
     public void wordFilterUpdate() {
     }
 
     public long getElapsedRealtime() {
-        return 0L;
+        return SystemClock.elapsedRealtime();
     }
 
     public int getChargeStatus() {
@@ -903,7 +960,11 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public String getVerName() {
-        return "";
+        try {
+            return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     public String nativeGetConfigString() {
@@ -992,7 +1053,7 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public String getWifiSSID() {
-        return "";
+        return DeviceInfo.getWifiSsid();
     }
 
     public String getImsi() {
@@ -1012,15 +1073,15 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public String getAppName() {
-        return "";
+        return activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString();
     }
 
     public int getMusicVolume() {
-        return 0;
+        return DeviceInfo.getMusicVolume();
     }
 
     public String getAssetsFileData(String fileName) {
-        return "";
+        return AssetReader.readAsset(fileName, activity);
     }
 
     public void closeAccount() {
@@ -1030,12 +1091,14 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public void openInnerUrl(String url) {
+        openWeb(null, url);
     }
 
     public void openActivityPage() {
     }
 
     public void openActivityWeb(String title, String url) {
+        openWeb(title, url);
     }
 
     public void openActivityNotice() {
@@ -1046,7 +1109,7 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public String getAndroidId() {
-        return "";
+        return Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public boolean isAdBeOpenInLevel(String adName, int level) {
