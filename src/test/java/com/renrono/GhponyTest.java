@@ -116,6 +116,8 @@ public class GhponyTest {
         assertEquals("hi", ShadowToast.getTextOfLatestToast());
         assertEquals(250, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
         assertEquals("Program", activity.getAppName());
+        assertEquals("1.0", activity.getVerName());
+        assertEquals("https://example.com/pay", activity.getHostUrl("pay", "https://example.com/pay"));
         Intent page = shadowOf(activity).getNextStartedActivity();
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals("file:///android_asset/help.html", shadowOf(web.webView).getLastLoadedUrl());

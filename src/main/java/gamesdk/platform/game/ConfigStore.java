@@ -956,7 +956,7 @@ public class ConfigStore implements DefaultLifecycleObserver {
     }
 
     public String getHostUrl(String key, String defaultUrl) {
-        return "";
+        return defaultUrl;
     }
 
     public String getVerName() {
