@@ -53,6 +53,7 @@ public class ghpony extends UnityPlayerActivity implements LifecycleOwner, IStar
  public GameLifecycle gameLifecycle = new GameLifecycle(this);
  private long clickStartTime;
  private int clickTime;
+ private FrameLayout testLayout;
  private String TAG = StringDecoder2.codeA(new byte[]{}, 122);
  public ArrayList<Integer> payList = new ArrayList();
  public ArrayList<String> tradeList = new ArrayList();
@@ -320,7 +321,11 @@ public class ghpony extends UnityPlayerActivity implements LifecycleOwner, IStar
 
  // Adds a small transparent area in the top right corner; five taps within two seconds open a configured debug class.
  public void test() {
+  if (this.testLayout != null) {
+   return;
+  }
   FrameLayout layout = new FrameLayout(this);
+  this.testLayout = layout;
   layout.setBackgroundColor(this.getResources().getColor(android.R.color.transparent));
   layout.setOnClickListener(new View.OnClickListener() {
    @Override
@@ -2030,7 +2035,7 @@ public class ghpony extends UnityPlayerActivity implements LifecycleOwner, IStar
   MainThreadPoster.post(new Runnable() {
    @Override
    public void run() {
-    ConfigStore.getInstance().openYsAd(adName, x, width, height);
+    ConfigStore.getInstance().openYsAd(adName, x, y, width, height);
    }
   });
  }

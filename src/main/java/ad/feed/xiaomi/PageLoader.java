@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.events.model.dispatch.AdContainer;
@@ -25,6 +26,8 @@ public class PageLoader {
     public boolean requesting;
     // 加载记录
     public Map<String, AdRequest> requestMap = new HashMap();
+    // 配置就绪前的请求及其tag
+    public Map<AdRequest, String> pendingRequests = new LinkedHashMap<>();
 
     public static PageLoader getInstance(){
         if(instance == null){
@@ -73,6 +76,7 @@ public class PageLoader {
     public void load(final AdRequest request, final String tag) {
         if (!AdConfig.records().isReady()) {
             pendingRequest = request;
+            pendingRequests.put(request, tag);
             fetchConfig(request.getSlotKey(), tag);
             return;
         }
@@ -181,9 +185,10 @@ public class PageLoader {
                     public void onSuccess() {
                         final String msg = StringTable.decode(new byte[]{}, 49) + requestMap.size();
                         LogUtil.logDebugTagged(StringStore.decode(new byte[]{}, 210), msg);
-                        if (pendingRequest != null) {
-                            deliver(PageLoader.this, pendingRequest, tag);
+                        for (Map.Entry<AdRequest, String> pending : pendingRequests.entrySet()) {
+                            deliver(PageLoader.this, pending.getKey(), pending.getValue());
                         }
+                        pendingRequests.clear();
                         // 分发配置加载前缓存的请求
                         if (requestMap != null && requestMap.size() > 0) {
                             Iterator it = requestMap.values().iterator();
@@ -200,17 +205,19 @@ public class PageLoader {
 
     // 发起请求
     public void requestAd(String type, String id, String tabId, String tag) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put(StringTable.decode(new byte[]{}, 23), type);
+        params.put(StringTable.decode(new byte[]{}, 209), id);
+        params.put(StringTable.decode(new byte[]{}, 86), tabId);
+        params.put(StringStore.decode(new byte[]{}, 137), tag);
+        params.put(StringStore.decode(new byte[]{}, 24), StringStore.decode(new byte[]{}, 87));
+        params.put(StringStore.decode(new byte[]{}, 146), StringTable.decode(new byte[]{}, 222));
+        AdRequest request = new AdRequest(params);
         if (!AdConfig.records().isReady()) {
+            // 配置加载完成后再发起
+            pendingRequests.put(request, tag);
             fetchConfig(id, tag);
         } else {
-            HashMap<String, String> params = new HashMap<>();
-            params.put(StringTable.decode(new byte[]{}, 23), type);
-            params.put(StringTable.decode(new byte[]{}, 209), id);
-            params.put(StringTable.decode(new byte[]{}, 86), tabId);
-            params.put(StringStore.decode(new byte[]{}, 137), tag);
-            params.put(StringStore.decode(new byte[]{}, 24), StringStore.decode(new byte[]{}, 87));
-            params.put(StringStore.decode(new byte[]{}, 146), StringTable.decode(new byte[]{}, 222));
-            AdRequest request = new AdRequest(params);
             handleResult(request, tag);
         }
     }

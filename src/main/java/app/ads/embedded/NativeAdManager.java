@@ -126,7 +126,7 @@ public class NativeAdManager {
             } else {
                 String uploadAdIds = info.getExtra(StringDecoder.decode(new byte[]{}, 7));
                 List<AdInfo> matchedAds = AdCache.getInstance().findAdInfoList(uploadAdIds);
-                if (!TextUtils.isEmpty(uploadAdIds) && matchedAds.size() == 2) {
+                if (!TextUtils.isEmpty(uploadAdIds) && matchedAds != null && matchedAds.size() == 2) {
                     nativeView = new WrapperMyPlugin(context, uploadAdIds);
                 } else if (matchedAds != null && matchedAds.size() <= 1) {
                     nativeView = new AdMediaView(context, listener);
@@ -197,11 +197,14 @@ public class NativeAdManager {
             return false;
         }
         nativeView.close();
-        return false;
+        return true;
     }
 
     public void eventCallBack(int adInfoId, int event, Object data) {
         AppHolder nativeView = nativeViewArray.get(adInfoId);
+        if (nativeView == null) {
+            return;
+        }
         switch (event) {
             case 1://点击
                 nativeView.onClick();

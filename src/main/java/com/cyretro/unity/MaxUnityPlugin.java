@@ -36,11 +36,15 @@ public class MaxUnityPlugin {
     }
 
     public static void setInterstitialExtraParameter(String adUnitIdentifier, String key, String value) {
-        sAdManager.setInterstitialExtraParameter(adUnitIdentifier, key, value);
+        if (isPluginInitialized()) {
+            sAdManager.setInterstitialExtraParameter(adUnitIdentifier, key, value);
+        }
     }
 
     public static void setRewardedAdExtraParameter(String adUnitIdentifier, String key, String value) {
-        sAdManager.setRewardedAdExtraParameter(adUnitIdentifier, key, value);
+        if (isPluginInitialized()) {
+            sAdManager.setRewardedAdExtraParameter(adUnitIdentifier, key, value);
+        }
     }
 
     public static void trackEvent(String event, String parameters) {
@@ -70,7 +74,7 @@ public class MaxUnityPlugin {
 
     public static void showInterstitial(String adUnitIdentifier, String placement, String customData) {
         if (isPluginInitialized()) {
-            sAdManager.showInterstitial(adUnitIdentifier, placement + customData);
+            sAdManager.showInterstitial(adUnitIdentifier, StringUtils.isEmpty(customData) ? placement : placement + customData);
         }
     }
 
@@ -94,6 +98,9 @@ public class MaxUnityPlugin {
     }
 
     public static void showRewardedAd(String adUnitIdentifier, String placement, String customData) {
+        if (!isPluginInitialized()) {
+            return;
+        }
         if (StringUtils.isEmpty(customData)) {
             sAdManager.showRewardedAd(adUnitIdentifier.trim(), placement);
         } else {
@@ -126,7 +133,9 @@ public class MaxUnityPlugin {
     }
 
     public static void setBannerExtraParameter(String adUnitIdentifier, String key, String value) {
-        sAdManager.setBannerExtraParameter(adUnitIdentifier, key, value);
+        if (isPluginInitialized()) {
+            sAdManager.setBannerExtraParameter(adUnitIdentifier, key, value);
+        }
     }
 
     public static void setVerboseLogging(final boolean enabled) {
@@ -214,6 +223,7 @@ public class MaxUnityPlugin {
 
     public static void initializeSdk(final String sdkKey, final String userId, final MaxUnityAdManager.BackgroundCallback callback) {
         maybeInitializePlugin();
+        setSdkKey(sdkKey);
         final Handler handler = new Handler();
         // Forwards an initialization event to Unity after a short delay
         final Runnable runnable = new Runnable() {

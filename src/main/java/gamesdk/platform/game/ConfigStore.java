@@ -1087,7 +1087,7 @@ public class ConfigStore implements DefaultLifecycleObserver {
     public void closeAccount() {
     }
 
-    public void openYsAd(String adName, int x, int width, int height) {
+    public void openYsAd(String adName, int x, int y, int width, int height) {
     }
 
     public void openInnerUrl(String url) {

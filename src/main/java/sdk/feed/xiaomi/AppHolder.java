@@ -58,6 +58,8 @@ public class AppHolder {
         } catch (Exception e) {
             // the config is only logged, so a failure here is ignored
         }
+        // a new init (again after a failed one) answers its callback once
+        getMarketType = 0;
         MiMoNewSdk.init(AdsBridge.getInstance().getApplication(), appId, apiAndDebug, prameter, new IMediationConfigInitListener() {
             @Override
             public void onSuccess() {

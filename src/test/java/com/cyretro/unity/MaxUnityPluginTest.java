@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +42,20 @@ public class MaxUnityPluginTest {
         assertTrue(events, events.contains("\"name\":\"OnInterstitialLoadedEvent\""));
         assertTrue(events, events.contains("\"placement\":\"level_end\""));
         assertTrue(events, events.contains("\"name\":\"OnInterstitialHiddenEvent\""));
+    }
+
+    @Test
+    public void callsBeforeInitializeAreIgnored() throws Exception {
+        // the state before any initialize call
+        for (String name : new String[]{"sIsPluginInitialized", "sAdManager"}) {
+            Field field = MaxUnityPlugin.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("sAdManager") ? null : false);
+        }
+        MaxUnityPlugin.setInterstitialExtraParameter("inter-1", "k", "v");
+        MaxUnityPlugin.setRewardedAdExtraParameter("reward-1", "k", "v");
+        MaxUnityPlugin.showRewardedAd("reward-1", "shop", "data");
+        assertFalse(MaxUnityPlugin.isInitialized());
     }
 
     @Test

@@ -18,7 +18,7 @@ public class AdListener extends Handler {
 
     }
 
-    public Vector<CacheEntry> listeners;
+    public Vector<CacheEntry> listeners = new Vector<>();
 
     public static AdListener getInstance() {
         return AppHolder.instance();
