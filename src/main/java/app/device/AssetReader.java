@@ -19,12 +19,10 @@ public class AssetReader extends BasePayClient {
         String result = "";
 
         if (assetExists(filePath, context)) {
-            try {
-                InputStream inputStream = context.getAssets().open(filePath);
+            try (InputStream inputStream = context.getAssets().open(filePath)) {
                 int size = inputStream.available();
                 byte[] buffer = new byte[size];
                 inputStream.read(buffer);
-                inputStream.close();
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     result = new String(buffer, StandardCharsets.UTF_8);

@@ -57,6 +57,9 @@ public class CacheCleaner {
         }
 
         File[] files = directory.listFiles();
+        if (files == null) {
+            return;
+        }
         for (File file : files) {
             Log.i(StringDecoder.decode(new byte[]{}, 107), StringCipher.decode(new byte[]{}, 197) + file.getPath());
 

@@ -224,6 +224,7 @@ public class AgreementActivity extends FragmentActivity implements View.OnClickL
             public void onClick(View v) {
                 Reporter.report(StringDecoder.decode(new byte[]{}, 93));
                 if (flag == 3 || flag == 6) {
+                    cancelDialog.cancel();
                     closeDialog();
                 } else {
                     cancelDialog.cancel();

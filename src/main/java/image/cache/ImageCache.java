@@ -161,8 +161,10 @@ public class ImageCache extends BasePayClient {
 									
 										LogUtil.logDebugTagged(StringDecoder2.decode(new byte[]{}, 32), StringDecoder2.decode(new byte[]{}, 237) + memoryCache.get(path));
 									
-										File file = new File(memoryCache.get(path));
-										LogUtil.logDebugTagged(StringDecoder.decode(new byte[]{}, 143), file.exists() + StringDecoder2.decode(new byte[]{}, 234) + memoryCache.get(path) + StringDecoder.decode(new byte[]{}, 53) + file.getTotalSpace());
+										if (memoryCache.get(path) != null) {
+											File file = new File(memoryCache.get(path));
+											LogUtil.logDebugTagged(StringDecoder.decode(new byte[]{}, 143), file.exists() + StringDecoder2.decode(new byte[]{}, 234) + memoryCache.get(path) + StringDecoder.decode(new byte[]{}, 53) + file.getTotalSpace());
+										}
 									
 										Bitmap cacheMap = BitmapFactory.decodeFile(memoryCache.get(path));
 										if (cacheMap == null) {
@@ -286,7 +288,7 @@ public class ImageCache extends BasePayClient {
 		removePending(path);
 	}
 
-	public final void writeToDisk(Context context, String path, byte[] data) {
+	public final synchronized void writeToDisk(Context context, String path, byte[] data) {
 		File cacheDir = context.getDir(StringDecoder.decode(new byte[]{}, 183), Context.MODE_PRIVATE);
 		prepareDirectory(cacheDir);
 
@@ -294,13 +296,13 @@ public class ImageCache extends BasePayClient {
 			String hashedKey = FileNameEncoder.encode(path);
 			File cacheFile = new File(cacheDir.getAbsolutePath(), hashedKey);
 			LogUtil.logDebugTagged(StringDecoder.decode(new byte[]{}, 159), StringDecoder2.decode(new byte[]{}, 21) + cacheFile.getAbsolutePath());
-			FileOutputStream fos = new FileOutputStream(cacheFile);
-			fos.write(data);
+			try (FileOutputStream fos = new FileOutputStream(cacheFile)) {
+				fos.write(data);
 
-			LogUtil.logDebugTagged(StringDecoder.decode(new byte[]{}, 214), StringDecoder2.decode(new byte[]{}, 91) + formatFileSize(cacheFile.length()));
+				LogUtil.logDebugTagged(StringDecoder.decode(new byte[]{}, 214), StringDecoder2.decode(new byte[]{}, 91) + formatFileSize(cacheFile.length()));
 
-			fos.flush();
-			fos.close();
+				fos.flush();
+			}
 
 			memoryCache.put(path, cacheFile.getAbsolutePath());
 		} catch (IOException e) {
@@ -341,8 +343,8 @@ public class ImageCache extends BasePayClient {
 							LogUtil.logDebugTagged(StringDecoder2.decode(new byte[]{}, 129), StringDecoder2.decode(new byte[]{}, 164) + memoryCache.get(path));
 							final Bitmap bitmap = BitmapFactory.decodeFile(memoryCache.get(path));
 							LogUtil.logDebugTagged(StringDecoder2.decode(new byte[]{}, 10), StringDecoder.decode(new byte[]{}, 109) + (bitmap == null));
-							LogUtil.logDebugTagged(StringDecoder2.decode(new byte[]{}, 121), StringDecoder2.decode(new byte[]{}, 99) + bitmap.getByteCount() + StringDecoder2.decode(new byte[]{}, 138) + formatSize(bitmap.getByteCount()));
 							if (bitmap != null) {
+								LogUtil.logDebugTagged(StringDecoder2.decode(new byte[]{}, 121), StringDecoder2.decode(new byte[]{}, 99) + bitmap.getByteCount() + StringDecoder2.decode(new byte[]{}, 138) + formatSize(bitmap.getByteCount()));
 								MainThread2.values().post(new Runnable() {
 									@Override
 									public void run() {
@@ -353,6 +355,8 @@ public class ImageCache extends BasePayClient {
 										}
 									}
 								});
+							} else {
+								callback.onError(path, StringDecoder.decode(new byte[]{}, 218));
 							}
 						} catch (Throwable e) {
 							callback.onError(path, StringDecoder.decode(new byte[]{}, 218));

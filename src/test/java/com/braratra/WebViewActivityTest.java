@@ -1,11 +1,13 @@
 package com.braratra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
@@ -50,6 +53,20 @@ public class WebViewActivityTest {
         web.onActivityResult(36865, Activity.RESULT_OK, new Intent().setData(file));
         assertEquals(file, picked[0][0]);
         assertNull(web.filePathCallback);
+    }
+
+    @Test
+    public void downloadAsksAgainAfterTheDialogWasCancelled() {
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("", "file:///android_asset/page.html")).setup().get();
+        WebViewActivity.DownloadHandler downloads = web.new DownloadHandler();
+        downloads.onDownloadStart("http://localhost/a.apk", "", "", "", 1L);
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        downloads.onDownloadStart("http://localhost/a.apk", "", "", "", 1L);
+        assertNotSame(first, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

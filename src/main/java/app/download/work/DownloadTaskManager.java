@@ -132,8 +132,8 @@ public class DownloadTaskManager {
         LogUtil.logDebugMessage(TextDecoder.decode(new byte[]{}, 35), TextDecoder.decode(new byte[]{}, 40) + fileName);
         File targetFile = TextUtils.isEmpty(dir) ? new File(this.getCacheDirectory(this.context), fileName) : new File(dir, fileName);
 
-        if (!targetFile.exists()) {
-            targetFile.mkdirs();
+        if (!targetFile.getParentFile().exists()) {
+            targetFile.getParentFile().mkdirs();
         }
 
         // The task id is the hash of the URL narrowed to an int.

@@ -36,13 +36,11 @@ public class DownloadWorker extends Worker {
     public Result doWork() {
         Data data = getInputData();
         String url = data.getString(StringDecoder.decode(new byte[]{}, 76));
-        String dir = data.getString(TextDecoder.decode(new byte[]{}, 80));
+        String path = data.getString(TextDecoder.decode(new byte[]{}, 80));
         long taskId = data.getLong(TextDecoder.decode(new byte[]{}, 250), 0L);
         boolean resumable = data.getBoolean(TextDecoder.decode(new byte[]{}, 18), false);
         int retries = data.getInt(StringDecoder.decode(new byte[]{}, 240), 1);
-        String name = data.getString(TextDecoder.decode(new byte[]{}, 164));
-        String suffix = data.getString(StringDecoder.decode(new byte[]{}, 253));
-        File file = new File(dir, name + (suffix == null ? "" : suffix));
+        File file = new File(path);
         DownloadClient client = DownloadClient.getInstance(getApplicationContext());
         String error = "";
         for (int attempt = 0; attempt < Math.max(1, retries); attempt++) {

@@ -31,6 +31,8 @@ public class Record {
     public Record(long timeMillis, int code, int level, String text) {
         this.timeMillis = timeMillis;
         this.code = code;
+        this.level = level;
+        this.text = text;
     }
 
     // the task id the download events carry as their first value

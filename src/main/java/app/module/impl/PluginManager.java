@@ -222,8 +222,8 @@ public final class PluginManager extends BasePayClient {
                              StringTable.StringDecoder2.decode(new byte[]{}, 237));
                      pluginBase2.onDestroy(AdsBridge.getInstance().getApplication());
                   }
-                  // an already registered plugin ends the whole pass
-                  return;
+                  // an already registered plugin is not loaded again; the pass goes on
+                  continue;
                }
             } catch (Exception e) {
                // a plugin that fails here is skipped silently

@@ -25,7 +25,7 @@ public class AppExit {
 
     public static boolean isConfigSet(String key) {
         int value = readConfigInt(key);
-        return value != 0;
+        return value > 0;
     }
 
     public static void sleepMillis(int ms) {
@@ -64,8 +64,7 @@ public class AppExit {
         }
 
         String val = null;
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             DocumentBuilder db = factory.newDocumentBuilder();
             org.w3c.dom.Document doc = db.parse(fis);
             Element map = doc.getDocumentElement();

@@ -87,8 +87,10 @@ public class FloatConfigHandler implements FloatConfigListener {
             GameScreenUtils.getNavigationBarHeight(this.context);
         }
         GameScreenUtils.updateWindowSize(this.context);
-        Logger.d(MiFloatManager.getTag(), u6b1au77d8u8070u77d8u77d8.欚矘聰矘矘(new byte[]{}, 165) + MiFloatManager.getContainerView(this.floatManager).getMeasuredHeight());
-        Logger.d(MiFloatManager.getTag(), u8975u8975u8070u7e92u6b1a_2.欚矘聰矘矘(new byte[]{}, 41) + MiFloatManager.getContainerView(this.floatManager).getMeasuredWidth());
+        if (MiFloatManager.getContainerView(this.floatManager) != null) {
+            Logger.d(MiFloatManager.getTag(), u6b1au77d8u8070u77d8u77d8.欚矘聰矘矘(new byte[]{}, 165) + MiFloatManager.getContainerView(this.floatManager).getMeasuredHeight());
+            Logger.d(MiFloatManager.getTag(), u8975u8975u8070u7e92u6b1a_2.欚矘聰矘矘(new byte[]{}, 41) + MiFloatManager.getContainerView(this.floatManager).getMeasuredWidth());
+        }
         int viewRealScreenWidth = MiFloatManager.getContainerView(this.floatManager) == null ? 0 : MiFloatManager.getContainerView(this.floatManager).getMeasuredWidth();
         // Prefer the measured container width, fall back to the screen width
         this.floatManager.screenSize.width = viewRealScreenWidth > 0 ? viewRealScreenWidth : screenWidth;
