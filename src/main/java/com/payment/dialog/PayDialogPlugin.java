@@ -119,10 +119,14 @@ public class PayDialogPlugin extends ChannelInfo {
                     StringTable.decode(new byte[]{}, 204), logParams);
 
         } else if (isVisible1 || isVisible2) {
+            dialog.show();
             int channelType = isVisible1 ? 11 : 10;
             PayReporter.reportPayResult(
                     data.getOrderId(), data.getAmount(),
                     channelType, data.getProductName(), data.getCurrency());
+        } else {
+            data.setSource(-2);
+            notifyPayResult(data);
         }
     }
 

@@ -16,6 +16,5 @@ public class SocialAgentManager$3$1_ implements SocialCallback {
    public void onResult(SocialResult result) {
       HashMap map = new HashMap();
       result.onResult(map);
-      throw null;
    }
 }

@@ -16,6 +16,5 @@ public class SocialAgentManager$6$1 implements SocialCallback {
    public void onResult(SocialResult result) {
       HashMap map = new HashMap();
       result.onResult(map);
-      throw null;
    }
 }

@@ -237,7 +237,6 @@ public class SocialAgentManager {
                 public void onResult(SocialResult result) {
                     HashMap map = new HashMap();
                     result.onResult(map);
-                    throw null;
                 }
             });
         }
@@ -272,7 +271,7 @@ public class SocialAgentManager {
             if (result != null) {
                 HashMap map = new HashMap();
                 result.onResult(map);
-                throw null;
+                return map;
             }
         }
         return null;
@@ -285,7 +284,7 @@ public class SocialAgentManager {
             if (result != null) {
                 HashMap map = new HashMap();
                 result.onResult(map);
-                throw null;
+                return map;
             }
         }
         return null;
@@ -302,9 +301,7 @@ public class SocialAgentManager {
                 }
 
                 defaultAgentType = 1;
-                try {
-                    Context context = AdsBridge.getInstance().getContext();
-                    InputStream inputStream = context.getAssets().open(StringCipher.decode(new byte[]{}, 120));
+                try (InputStream inputStream = AdsBridge.getInstance().getContext().getAssets().open(StringCipher.decode(new byte[]{}, 120))) {
                     DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                     DocumentBuilder docBuilder = dbf.newDocumentBuilder();
                     Document doc = docBuilder.parse(inputStream);
@@ -456,17 +453,19 @@ public class SocialAgentManager {
     }
 
     public void registerWxConfigCallback(final WxConfigCallback callback) {
-        if (wxConfigCallbacks == null) {
-            wxConfigCallbacks = new CopyOnWriteArrayList<>();
+        synchronized (SocialAgentManager.class) {
+            if (wxConfigCallbacks == null) {
+                wxConfigCallbacks = new CopyOnWriteArrayList<>();
+            }
+            if (callback == null) {
+                return;
+            }
+            if (!TextUtils.isEmpty(wxAppid)) {
+                callback.onAppid(wxAppid);
+                return;
+            }
+            wxConfigCallbacks.add(callback);
         }
-        if (callback == null) {
-            return;
-        }
-        if (!TextUtils.isEmpty(wxAppid)) {
-            callback.onAppid(wxAppid);
-            return;
-        }
-        wxConfigCallbacks.add(callback);
     }
 
     public void setUserInfo(int agentType, HashMap<String, String> userInfo) {
@@ -493,7 +492,6 @@ public class SocialAgentManager {
                             public void onResult(SocialResult result) {
                                 if (result != null) {
                                     result.process();
-                                    throw null;
                                 }
                             }
                         });

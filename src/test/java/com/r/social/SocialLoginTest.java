@@ -30,10 +30,40 @@ public class SocialLoginTest {
         public void login(SocialCallback callback) { updateUserInfo(callback); }
 
         public void updateUserInfo(SocialCallback callback) {
-            callback.onResult(new SocialResult() {
+            callback.onResult(getUserInfo());
+        }
+
+        public SocialResult getUserInfo() {
+            return new SocialResult() {
                 public void onResult(HashMap<String, String> values) { values.put("nickname", "player1"); }
                 public void process() { }
-            });
+            };
+        }
+
+        public SocialResult getLoginResult() { return getUserInfo(); }
+
+        public void share(HashMap<String, String> params, SocialCallback callback) { callback.onResult(getUserInfo()); }
+
+        public void askPermission(int requestCode, String[] permissions, String title, String message, SocialCallback callback) {
+            callback.onResult(getUserInfo());
+        }
+    }
+
+    @Test
+    public void agentAnswersComeBackFromTheManager() {
+        SocialAgentManager manager = SocialAgentManager.getInstance();
+        List<SocialAgent> agents = SocialAgentManager.getAgents(manager);
+        agents.add(new SignedInAgent());
+        try {
+            assertEquals("{nickname=player1}", String.valueOf(manager.getLoginResult(1)));
+            assertEquals("{nickname=player1}", String.valueOf(manager.getUserInfo(1)));
+            manager.askPeopleForSomething(1, new String[]{"android.permission.CAMERA"}, "", "", 1);
+            HashMap<String, String> share = new HashMap<>();
+            share.put("", "1");
+            manager.share(share);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            agents.clear();
         }
     }
 

@@ -72,7 +72,7 @@ public class AdListener extends Dialog {
     }
 
     public void listeners(float storedPayType) {
-        if (storedPayType > 0) {
+        if (storedPayType > 0 && pendingOrders != null && exitGameTask != null) {
             pendingOrders.setText(StringDecoder2.decode(new byte[]{}, 143) + (int) (storedPayType * 100) + StringDecoder.decode(new byte[]{}, 183));
             pendingOrders.setVisibility(View.VISIBLE);
             exitGameTask.setVisibility(View.VISIBLE);
