@@ -154,6 +154,7 @@ public class ChannelComment
 
             endRecordInfo = ZipEndRecordFinder.find(rafile);
             boolean ok = ZipEndRecordReader.hasZip64EndLocator(rafile, (((Long)endRecordInfo.second()).longValue()));
+            rafile.close();
             if (ok)
             {
                 throw new ZipFormatException(StringDecoder2.codeA(new byte[] {}, 246));
@@ -276,8 +277,10 @@ public class ChannelComment
                 throw new Exception(StringDecoder.timer(new byte[] {}, 78));
             }
 
-            file1.seek(commentLengthPosition - commentByteCount - 2);
-            writeLittleEndianShort(0, file1);
+            // the end record's comment length loses the channel block; an earlier comment stays
+            Pair endRecordInfo = ZipEndRecordReader.readEndRecord(file1);
+            file1.seek(((Long)endRecordInfo.second()).longValue() + 22 - 2);
+            writeLittleEndianShort(ZipEndRecordReader.getUnsignedShort((ByteBuffer)endRecordInfo.first(), 20) - (commentByteCount + 6 + 2), file1);
 
             file1.setLength(file.length() - (commentByteCount + 6 + 2));
 
@@ -351,8 +354,10 @@ public class ChannelComment
                 throw new Exception(StringDecoder2.codeA(new byte[] {}, 254));
             }
 
-            file1.seek(commentLengthPosition - commentByteCount - 2);
-            writeLittleEndianShort(0, file1);
+            // the end record's comment length loses the channel block; an earlier comment stays
+            Pair endRecordInfo = ZipEndRecordReader.readEndRecord(file1);
+            file1.seek(((Long)endRecordInfo.second()).longValue() + 22 - 2);
+            writeLittleEndianShort(ZipEndRecordReader.getUnsignedShort((ByteBuffer)endRecordInfo.first(), 20) - (commentByteCount + 6 + 2), file1);
 
             file1.setLength(file.length() - (commentByteCount + 6 + 2));
 
@@ -370,9 +375,7 @@ public class ChannelComment
 
     public static boolean hasSignatureEntry(File file1)
     {
-        try {
-
-            JarFile jarFile = new JarFile(file1);
+        try (JarFile jarFile = new JarFile(file1)) {
 
             JarEntry x509 = jarFile.getJarEntry(StringDecoder2.codeA(new byte[] {}, 78));
 

@@ -73,7 +73,7 @@ public abstract class ZipEndRecordReader {
         if (cdSize < 0 || cdSize > 0xffff_ffffL) {
             throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 229) + cdSize);
         }
-        eocd.putInt(eocd.position() + fieldsOffset, (int) cdSize);
+        eocd.putInt(fieldsOffset, (int) cdSize);
     }
 
     private static final int ZIP64_END_OF_CENTRAL_DIRECTORY_LOCATOR_SIZE = 20;

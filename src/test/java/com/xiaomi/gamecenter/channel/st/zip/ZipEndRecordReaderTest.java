@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -39,6 +40,14 @@ public class ZipEndRecordReaderTest {
             assertEquals((Long) end.second() - ZipEndRecordReader.getCentralDirectorySize(record), cdOffset);
             assertFalse(ZipEndRecordReader.hasZip64EndLocator(raf, (Long) end.second()));
         }
+    }
+
+    @Test
+    public void setsTheCentralDirectoryOffsetInARecordAtAnyPosition() {
+        ByteBuffer buffer = ByteBuffer.allocate(40).order(ByteOrder.LITTLE_ENDIAN);
+        buffer.position(10);
+        ZipEndRecordReader.setCentralDirectoryOffset(buffer, 1234L);
+        assertEquals(1234L, ZipEndRecordReader.getCentralDirectoryOffset(buffer));
     }
 
     @Test
