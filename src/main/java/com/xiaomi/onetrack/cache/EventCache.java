@@ -267,9 +267,14 @@ public class EventCache {
             bufferedReader = new BufferedReader(fileReader);
             String line;
             while ((line = bufferedReader.readLine()) != null) {
-                byte[] encData = TextCodec.decode(line);
-                String decrypt = EventStore.decrypt(encData);
-                events.add(new JSONObject(decrypt));
+                // an unreadable line is skipped; the lines after it are still read
+                try {
+                    byte[] encData = TextCodec.decode(line);
+                    String decrypt = EventStore.decrypt(encData);
+                    events.add(new JSONObject(decrypt));
+                } catch (Exception e) {
+                    Logger2.error(u8975u8975u8070u7e92u6b1a_2.欚矘聰矘矘(new byte[]{}, 57), u6b1au77d8u8070u77d8u77d8.欚矘聰矘矘(new byte[]{}, 70) + e.toString());
+                }
             }
         } catch (Exception e) {
             Logger2.error(u8975u8975u8070u7e92u6b1a_2.欚矘聰矘矘(new byte[]{}, 57), u6b1au77d8u8070u77d8u77d8.欚矘聰矘矘(new byte[]{}, 70) + e.toString());

@@ -31,7 +31,7 @@ public class EventStore {
     private static final String TAG = StringDecoder2.decode(new byte[]{}, 15);
     private static final String DATA_KEY = StringDecoder2.decode(new byte[]{}, 127);
     private DatabaseHelper helper;
-    private static EventStore instance;
+    private static volatile EventStore instance;
     private static final int CACHE_LIMIT = 300;
     private static final int MAX_BATCH_CHARS = 300 * 1024;
     private static final int MAX_BLOB_BYTES = 200 * 1024;
@@ -61,11 +61,10 @@ public class EventStore {
             synchronized (EventStore.class) {
                 if (instance == null) {
                     instance = new EventStore();
+                    registerEvents(context);
                 }
             }
         }
-
-        registerEvents(context);
     }
 
     private static void registerEvents(Context context) {
@@ -228,15 +227,17 @@ public class EventStore {
                     }
                     firstRow = false;
                 }
-                JSONObject data = new JSONObject(json);
                 try {
+                    JSONObject data = new JSONObject(json);
                     events.put(data);
                     ids.add(id);
                     count++;
                 } catch (Exception ex) {
+                    // an unreadable row goes with the batch's ids, so it is removed and stalls no later upload
+                    ids.add(id);
                     Logger2.error(StringDecoder.decode(new byte[]{}, 154), StringDecoder.decode(new byte[]{}, 160), ex);
                 }
-                totalChars += json.length();
+                totalChars += json == null ? 0 : json.length();
                 if (totalChars >= MAX_BATCH_CHARS) {
                     Logger2.debug(StringDecoder2.decode(new byte[]{}, 166), StringDecoder2.decode(new byte[]{}, 229) + totalChars);
                     break;

@@ -144,6 +144,7 @@ public class RemoteConfigManager {
                         SessionManager.getInstance().updateConfig(oneTrackConfig);
                     }
                     PrefUtil.putConfigData(data.toString());
+                    sampleRates.clear();
                     PrefUtil.putConfigVersion(remoteVersion);
                 }
                 // 下次刷新时间：1~2 天后

@@ -337,7 +337,7 @@ public class ReportUploader {
     private static JSONObject mergeConfig(String str, JSONObject jSONObject) {
         try {
             CacheRecord entry = ConfigManager.getInstance().getEntry(str);
-            JSONArray optJSONArray = entry != null ? entry.config.optJSONArray(StringDecoder.decode(new byte[0], 113)) : null;
+            JSONArray optJSONArray = entry != null && entry.config != null ? entry.config.optJSONArray(StringDecoder.decode(new byte[0], 113)) : null;
             JSONArray optJSONArray2 = jSONObject.optJSONArray(StringDecoder.decode(new byte[0], 93));
             jSONObject.put(StringDecoder2.decode(new byte[0], 202), mergeArrays(optJSONArray, optJSONArray2));
             return jSONObject;

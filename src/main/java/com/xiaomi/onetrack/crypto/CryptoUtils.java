@@ -61,7 +61,8 @@ public class CryptoUtils {
     }
 
     public static String decryptFromBase64(String text, String key) {
-        return new String(decryptWithKeyString(Base64.decode(text, 10), key));
+        byte[] decrypted = decryptWithKeyString(Base64.decode(text, 10), key);
+        return decrypted == null ? null : new String(decrypted);
     }
 
     private static byte[] encryptStringToBytes(String text, String key) {
@@ -101,7 +102,8 @@ public class CryptoUtils {
     }
 
     public static String decryptHex(String text, String key) {
-        return new String(decryptWithKeyString(hexToBytes(text), key));
+        byte[] decrypted = decryptWithKeyString(hexToBytes(text), key);
+        return decrypted == null ? null : new String(decrypted);
     }
 
     public static String encryptBase64(String text, String key) {

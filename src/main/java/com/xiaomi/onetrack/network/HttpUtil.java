@@ -123,6 +123,7 @@ public class HttpUtil {
                 if (code / 100 == 3) {
                     redirectCount++;
                     targetUrl = connection.getHeaderField(StringDecoder.timer(new byte[]{}, 162));
+                    HexEncoder.closeQuietly(connection);
                     Logger2.debug(TAG, StringDecoder.timer(new byte[]{}, 238) + targetUrl);
                 }
                 connection = (HttpURLConnection) new URL(targetUrl).openConnection();
@@ -196,14 +197,16 @@ public class HttpUtil {
             connection.setReadTimeout(READ_TIMEOUT);
             if (StringDecoder.timer(new byte[]{}, 132).equals(method)) {
                 connection.setRequestMethod(StringDecoder2.codeA(new byte[]{}, 132));
-            } else if (StringDecoder.timer(new byte[]{}, 240).equals(method) && urlParam != null) {
+            } else if (StringDecoder.timer(new byte[]{}, 240).equals(method)) {
                 connection.setRequestMethod(StringDecoder.timer(new byte[]{}, 170));
                 connection.setRequestProperty(StringDecoder.timer(new byte[]{}, 164), StringDecoder.timer(new byte[]{}, 36));
-                connection.setDoOutput(true);
-                byte[] bytes = urlParam.getBytes(StringDecoder.timer(new byte[]{}, 222));
-                outputStream = connection.getOutputStream();
-                outputStream.write(bytes, 0, bytes.length);
-                outputStream.flush();
+                if (urlParam != null) {
+                    connection.setDoOutput(true);
+                    byte[] bytes = urlParam.getBytes(StringDecoder.timer(new byte[]{}, 222));
+                    outputStream = connection.getOutputStream();
+                    outputStream.write(bytes, 0, bytes.length);
+                    outputStream.flush();
+                }
             }
             int code = connection.getResponseCode();
             inputStream = connection.getInputStream();

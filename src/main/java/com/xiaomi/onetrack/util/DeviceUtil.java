@@ -251,7 +251,7 @@ public class DeviceUtil {
     }
 
     private static boolean isTabletOrTv(Context context) {
-        if (RomUtil.isMiuiRom(context)) {
+        if (isLargeScreen(context)) {
             return true;
         }
         int uimode = context.getResources().getConfiguration().uiMode;
@@ -1145,7 +1145,9 @@ public class DeviceUtil {
                 }
                 if (this.binder == null && !this.disconnected) {
                     synchronized (this) {
-                        wait(TIMEOUT_MS);
+                        if (this.binder == null) {
+                            wait(TIMEOUT_MS);
+                        }
                         if (this.binder == null) {
                             throw new InterruptedException(
                                     StringDecoder.decode(new byte[]{}, 87));

@@ -34,7 +34,7 @@ public class OaidHelper {
     }
 
     public String getOaid(Context context) {
-        synchronized (oaid) {
+        synchronized (this) {
             if (ThreadUtil.isMainThread()) {
                 // Throws an exception in debug mode; otherwise logs and returns empty data.
                 if (Logger2.debugMode) {

@@ -33,8 +33,6 @@ public interface IOaidInfo extends IInterface {
                 _reply.readException();
                 result = _reply.readString();
             } catch (Throwable t) {
-                _data.recycle();
-                _reply.recycle();
                 t.printStackTrace();
             }
 
@@ -58,8 +56,6 @@ public interface IOaidInfo extends IInterface {
                     supported = true;
                 }
             } catch (Throwable t) {
-                _data.recycle();
-                _reply.recycle();
             }
             _data.recycle();
             _reply.recycle();

@@ -34,8 +34,6 @@ public interface IOaidService extends IInterface {
                 _reply.readException();
                 result = _reply.readString();
             } catch (Throwable t) {
-                _data.recycle();
-                _reply.recycle();
                 t.printStackTrace();
             }
 
