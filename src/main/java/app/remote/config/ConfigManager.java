@@ -51,9 +51,10 @@ public class ConfigManager extends BasePayClient {
     }
 
     // Reads the fields present in the config JSON; missing keys keep their current values.
-    public final void parseConfig(String config) {
+    // Answers false when the config can't be read.
+    public final boolean parseConfig(String config) {
         LogUtil.logDebugTagged(StringCodec.decode(new byte[]{}, 165), StringTable.decode(new byte[]{}, 213) + config);
-        if (TextUtils.isEmpty(config)) return;
+        if (TextUtils.isEmpty(config)) return false;
         try {
             JSONObject json = new JSONObject(config);
             if (json.has(StringTable.decode(new byte[]{}, 189))) {
@@ -84,7 +85,9 @@ public class ConfigManager extends BasePayClient {
             }
         } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     public interface Callback {
@@ -149,9 +152,9 @@ public class ConfigManager extends BasePayClient {
 
     public final void applyConfig(String json) {
         if (TextUtils.isEmpty(json)) return;
+        if (!parseConfig(json)) return;
         loaded = true;
         KeyValueStore2.getMMKV().putString(StringCodec.decode(new byte[]{}, 238), json);
-        parseConfig(json);
     }
 
     public int getPriority() { return priority; }

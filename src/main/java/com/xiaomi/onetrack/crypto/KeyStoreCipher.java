@@ -53,7 +53,8 @@ public class KeyStoreCipher {
                 cipher.init(1, certificate.getPublicKey());
                 encodeToString = Base64.encodeToString(cipher.doFinal(str.getBytes(StringDecoder.decode(new byte[0], 210))), 0);
             } else {
-                encodeToString = null;
+                // no key pair: nothing is saved under a null text
+                throw new KeyStoreException();
             }
         }
         return encodeToString;

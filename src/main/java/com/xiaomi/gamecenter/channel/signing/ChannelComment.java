@@ -83,46 +83,52 @@ public class ChannelComment
     public static String computeFileDigest(String filePath, String algorithm) throws IOException, NoSuchAlgorithmException
     {
         RandomAccessFile file = new RandomAccessFile(filePath, StringDecoder.timer(new byte[] {}, 130));
-
-        long byteCount = file.length();
-        byte[] metaBuf = loadConfig.magic;
-        byte[] magicBuf = new byte[6];
-        long position = byteCount - magicBuf.length;
-        file.seek(position);
-        file.readFully(magicBuf);
-        String magic = null;
-        if (matchesMagic(magicBuf))
+        try
         {
-            long commentLengthPosition = position - 2;
-            file.seek(commentLengthPosition);
-            int commentByteCount = readLittleEndianShort(file);
-            if (commentByteCount > 0)
+
+            long byteCount = file.length();
+            byte[] metaBuf = loadConfig.magic;
+            byte[] magicBuf = new byte[6];
+            long position = byteCount - magicBuf.length;
+            file.seek(position);
+            file.readFully(magicBuf);
+            String magic = null;
+            if (matchesMagic(magicBuf))
             {
-                long position2 = 0;
-                file.seek(position2);
-                MessageDigest digest = MessageDigest.getInstance(algorithm);
-                byte[] buffer = new byte[8192];
-                // Hash everything before the zip comment length field and the channel block,
-                // then two zero bytes in place of the comment length
-                long remaining = file.length() - (commentByteCount + 6 + 4);
-                while (position2 < remaining)
+                long commentLengthPosition = position - 2;
+                file.seek(commentLengthPosition);
+                int commentByteCount = readLittleEndianShort(file);
+                if (commentByteCount > 0)
                 {
-                    long nextRead = Math.min(remaining - position2, buffer.length);
-                    int readCount = file.read(buffer, 0, (int)nextRead);
-                    if (readCount == -1)
+                    long position2 = 0;
+                    file.seek(position2);
+                    MessageDigest digest = MessageDigest.getInstance(algorithm);
+                    byte[] buffer = new byte[8192];
+                    // Hash everything before the zip comment length field and the channel block,
+                    // then two zero bytes in place of the comment length
+                    long remaining = file.length() - (commentByteCount + 6 + 4);
+                    while (position2 < remaining)
                     {
-                        break;
+                        long nextRead = Math.min(remaining - position2, buffer.length);
+                        int readCount = file.read(buffer, 0, (int)nextRead);
+                        if (readCount == -1)
+                        {
+                            break;
+                        }
+                        position2 += readCount;
+                        digest.update(buffer, 0, readCount);
                     }
-                    position2 += readCount;
-                    digest.update(buffer, 0, readCount);
+                    digest.update((byte)0);
+                    digest.update((byte)0);
+                    magic = HexUtils.toHex(digest.digest());
                 }
-                digest.update((byte)0);
-                digest.update((byte)0);
-                magic = HexUtils.toHex(digest.digest());
             }
+            return magic;
         }
-        file.close();
-        return magic;
+        finally
+        {
+            file.close();
+        }
     }
 
     private static short readLittleEndianShort(DataInput udi) throws IOException
@@ -151,10 +157,16 @@ public class ChannelComment
         if ((file != null) && (file.exists()) && (file.isFile()))
         {
             RandomAccessFile rafile = new RandomAccessFile(file, StringDecoder.timer(new byte[] {}, 252));
-
-            endRecordInfo = ZipEndRecordFinder.find(rafile);
-            boolean ok = ZipEndRecordReader.hasZip64EndLocator(rafile, (((Long)endRecordInfo.second()).longValue()));
-            rafile.close();
+            boolean ok;
+            try
+            {
+                endRecordInfo = ZipEndRecordFinder.find(rafile);
+                ok = ZipEndRecordReader.hasZip64EndLocator(rafile, (((Long)endRecordInfo.second()).longValue()));
+            }
+            finally
+            {
+                rafile.close();
+            }
             if (ok)
             {
                 throw new ZipFormatException(StringDecoder2.codeA(new byte[] {}, 246));
