@@ -180,7 +180,7 @@ public class PageLoader {
         if (!AdConfig.records().isReady()) {
             if (!requesting) {
                 requesting = true;
-                AdConfig.records().loadConfig(slot, new AdConfig.StringDecoder() {
+                AdConfig.records().loadConfig(slot, new AdConfig.LoadCallback() {
                     @Override
                     public void onSuccess() {
                         final String msg = StringTable.decode(new byte[]{}, 49) + requestMap.size();

@@ -110,7 +110,7 @@ public class TemplateAdManager {
                     currentId = request.getId();
                     ViewGroup container = (ViewGroup) info.getContainer();
                     containers.put(request.getId(), container);
-                    showAd2(request, container);
+                    showAd(request, container);
                 }
             }
         });
@@ -208,7 +208,7 @@ public class TemplateAdManager {
         return true;
     }
 
-    public final void showAd2(final ImageRequest request, ViewGroup container) {
+    public final void showAd(final ImageRequest request, ViewGroup container) {
         LogUtil.logDebugTagged(StringDecoder2.decode(new byte[]{}, 247),
                 StringDecoder.decode(new byte[]{}, 12));
         AdSlot slot = holders.get(request.getId());

@@ -293,11 +293,11 @@ public class NativeAdManager {
             removeNativeData(info.getId());
             return false;
         }
-        final AppHolder getMarketType = view;
+        final AppHolder nativeView = view;
         MainThreadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                show(info, listener, getMarketType);
+                show(info, listener, nativeView);
             }
         }, 200L);
         return true;

@@ -49,7 +49,7 @@ public class AdMediaView
 		return granted;
 	}
 
-	public void showAd( ImageRequest request, AdContainer TaskRegistry )
+	public void showAd( ImageRequest request, AdContainer container )
 	{
 		// 根据ID拿到创建的广告实例
 		final MMRewardVideoAd fullScreenVideoAd = adMap.get( request.getAdId() );
@@ -145,22 +145,22 @@ public class AdMediaView
 
 	}
 
-	public void finishAd( ImageRequest AdTaskHolder )
+	public void finishAd( ImageRequest request )
 	{
-		if ( AdTaskHolder != null )
+		if ( request != null )
 		{
 			if ( rewardGranted )
 			{
-				AdTaskHolder.reportComplete();
+				request.reportComplete();
 			}
 			else
 			{
-				AdTaskHolder.reportError( StringDecoder.getAppIconBitmap( new byte[] {  }, 204), 
+				request.reportError( StringDecoder.getAppIconBitmap( new byte[] {  }, 204), 
 										  StringDecoder.getAppIconBitmap( new byte[] {  }, 87), "", "");
 			}
 			Logger2.logDebugTagged( StringDecoder.getAppIconBitmap( new byte[] {  }, 239), 
 									logTag + StringDecoder.getAppIconBitmap( new byte[] {  }, 226) + rewardGranted);
-			AdTaskHolder.release();
+			request.release();
 
 			if ( adMap != null )
 			{
@@ -173,7 +173,7 @@ public class AdMediaView
 						// 获取键
 						Map.Entry<Integer, MMRewardVideoAd> entry = iter.next();
 						int key = entry.getKey();
-						if ( key == AdTaskHolder.getAdId() )
+						if ( key == request.getAdId() )
 						{
 							iter.remove();
 						}
@@ -279,11 +279,11 @@ public class AdMediaView
 							} );
 	}
 
-	public void destroyAd( ImageRequest AdTaskHolder )
+	public void destroyAd( ImageRequest request )
 	{
 		try
 		{
-			int id = AdTaskHolder.getAdId();
+			int id = request.getAdId();
 			MMRewardVideoAd adv = adMap.get( id );
 			if ( adv != null )
 			{

@@ -21,32 +21,32 @@ import sdk.util.text.codec.strings.StringDecoder;
  */
 public class AppHolder {
 
-    public int getMarketType;
-    public boolean deviceId = false;
-    public static AppHolder sessionToken;
-    public String getAppIconBitmap = StringDecoder.decode(new byte[]{}, 51);
+    public int callbackCount;
+    public boolean initialized = false;
+    public static AppHolder instance;
+    public String tag = StringDecoder.decode(new byte[]{}, 51);
 
     public static AppHolder getInstance() {
-        if (sessionToken == null) {
-            sessionToken = new AppHolder();
+        if (instance == null) {
+            instance = new AppHolder();
         }
-        return sessionToken;
+        return instance;
     }
 
-    public void getMarketType(String appId, final SuccessCallback callback) {
+    public void init(String appId, final SuccessCallback callback) {
 
-        if (deviceId) {
+        if (initialized) {
 
             if (callback != null) {
                 callback.onSuccess();
             }
             LogUtil.logDebugTagged(SecondaryStringDecoder.decode(new byte[]{}, 51),
-                    getAppIconBitmap + StringDecoder.decode(new byte[]{}, 34));
+                    tag + StringDecoder.decode(new byte[]{}, 34));
             return;
         }
-        String apiAndDebug = getAppIconBitmap();
+        String appName = getAppName();
         boolean debug = DeviceInfo.getStoredCount() == 1;
-        MIMOAdSdkConfig prameter = new MIMOAdSdkConfig.Builder()
+        MIMOAdSdkConfig sdkConfig = new MIMOAdSdkConfig.Builder()
                 .setDebug(debug)
                 .build();
         try {
@@ -54,21 +54,21 @@ public class AppHolder {
                     .action(SecondaryStringDecoder.decode(new byte[]{}, 85)).tagId("").triggerId("").build().mContent
                     .optString(StringDecoder.decode(new byte[]{}, 246));
             LogUtil.logDebugTagged(StringDecoder.decode(new byte[]{}, 158),
-                    getAppIconBitmap + StringDecoder.decode(new byte[]{}, 230) + config);
+                    tag + StringDecoder.decode(new byte[]{}, 230) + config);
         } catch (Exception e) {
             // the config is only logged, so a failure here is ignored
         }
         // a new init (again after a failed one) answers its callback once
-        getMarketType = 0;
-        MiMoNewSdk.init(AdsBridge.getInstance().getApplication(), appId, apiAndDebug, prameter, new IMediationConfigInitListener() {
+        callbackCount = 0;
+        MiMoNewSdk.init(AdsBridge.getInstance().getApplication(), appId, appName, sdkConfig, new IMediationConfigInitListener() {
             @Override
             public void onSuccess() {
                 LogUtil.logDebugTagged(SecondaryStringDecoder.decode(new byte[]{}, 98),
-                        deviceId(AppHolder.this) + StringDecoder.decode(new byte[]{}, 208));
-                if (installDate(AppHolder.this) == 0) {
-                    loaded(AppHolder.this);
-                    sessionToken(AppHolder.this, true);
-                    MainThread.getAppIconBitmap(new Runnable() {
+                        getTag(AppHolder.this) + StringDecoder.decode(new byte[]{}, 208));
+                if (getCallbackCount(AppHolder.this) == 0) {
+                    incrementCallbackCount(AppHolder.this);
+                    setInitialized(AppHolder.this, true);
+                    MainThread.post(new Runnable() {
                         @Override
                         public void run() {
                             if (callback != null) {
@@ -82,11 +82,11 @@ public class AppHolder {
             @Override
             public void onFailed(int code) {
                 LogUtil.logDebugTagged(StringDecoder.decode(new byte[]{}, 137),
-                        deviceId(AppHolder.this) + SecondaryStringDecoder.decode(new byte[]{}, 46) + code);
-                if (installDate(AppHolder.this) == 0) {
-                    loaded(AppHolder.this);
-                    sessionToken(AppHolder.this, false);
-                    MainThread.getAppIconBitmap(new Runnable() {
+                        getTag(AppHolder.this) + SecondaryStringDecoder.decode(new byte[]{}, 46) + code);
+                if (getCallbackCount(AppHolder.this) == 0) {
+                    incrementCallbackCount(AppHolder.this);
+                    setInitialized(AppHolder.this, false);
+                    MainThread.post(new Runnable() {
                         @Override
                         public void run() {
                             if (callback != null) {
@@ -101,38 +101,36 @@ public class AppHolder {
 
     }
 
-    public static int loaded(AppHolder appHolder) {
-        return appHolder.getMarketType++;
+    public static int incrementCallbackCount(AppHolder appHolder) {
+        return appHolder.callbackCount++;
     }
 
-    public static int installDate(AppHolder appHolder) {
-        return appHolder.getMarketType;
+    public static int getCallbackCount(AppHolder appHolder) {
+        return appHolder.callbackCount;
     }
 
-    public static boolean sessionToken(AppHolder appHolder, boolean z) {
-        appHolder.deviceId = z;
-        return z;
+    public static boolean setInitialized(AppHolder appHolder, boolean initialized) {
+        appHolder.initialized = initialized;
+        return initialized;
     }
 
-    public static String deviceId(AppHolder appHolder) {
-        return appHolder.getAppIconBitmap;
+    public static String getTag(AppHolder appHolder) {
+        return appHolder.tag;
     }
 
     public boolean isEnabled() {
-        return deviceId;
+        return initialized;
     }
 
     public interface SuccessCallback {
         void onSuccess();
     }
 
-    public String getAppIconBitmap() {
+    public String getAppName() {
         try {
             final Context app = AdsBridge.getInstance().getApplication();
             PackageManager packageManager = app.getPackageManager();
-            int flags = 0;
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(app.getPackageName(),
-                    flags);
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(app.getPackageName(), 0);
             return packageManager.getApplicationLabel(applicationInfo).toString();
         } catch (PackageManager.NameNotFoundException e) {
             return "";

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class AppBindingMapper extends DataBinderMapper {
-  public static final SparseIntArray getAppIconBitmap = new SparseIntArray(0);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -25,7 +25,7 @@ public class AppBindingMapper extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = getAppIconBitmap.get(layoutId);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
@@ -40,7 +40,7 @@ public class AppBindingMapper extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = LayoutIdMap.getAppIconBitmap.get(tag);
+    Integer tmpVal = LayoutIdMap.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -49,7 +49,7 @@ public class AppBindingMapper extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    int localizedLayoutId = getAppIconBitmap.get(layoutId);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
@@ -61,18 +61,18 @@ public class AppBindingMapper extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localizedId) {
-    return BrIdNames.getAppIconBitmap.get(localizedId);
+    return BrIdNames.sKeys.get(localizedId);
   }
 
     public static class LayoutIdMap {
-    public static final HashMap<String, Integer> getAppIconBitmap = new HashMap<String, Integer>(0);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
     }
 
     public static class BrIdNames {
-    public static final SparseArray<String> getAppIconBitmap = new SparseArray<String>(1);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(1);
 
     static {
-      getAppIconBitmap.put(0, "_all");
+      sKeys.put(0, "_all");
     }
     }
 

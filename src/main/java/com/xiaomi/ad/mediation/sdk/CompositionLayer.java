@@ -23,15 +23,15 @@ public class CompositionLayer extends BaseLayer {
     public BaseKeyframeAnimation<Float, Float> opacityAnimation;
 
     @Override
-    public void setContentsVisible(boolean z) {
-        super.setContentsVisible(z);
+    public void setContentsVisible(boolean contentsVisible) {
+        super.setContentsVisible(contentsVisible);
         for (BaseLayer baseLayer : children) {
-            baseLayer.setContentsVisible(z);
+            baseLayer.setContentsVisible(contentsVisible);
         }
     }
 
-    public void setVisible(boolean z) {
-        this.visible = z;
+    public void setVisible(boolean visible) {
+        this.visible = visible;
     }
 
     public CompositionLayer(com.bytedance.adsdk.lottie.v lottieDrawable, com.bytedance.adsdk.lottie.d.d.tg layerModel,
@@ -82,19 +82,19 @@ public class CompositionLayer extends BaseLayer {
     }
 
     @Override
-    public void drawLayer(Canvas canvas, Matrix matrix, int i) {
+    public void drawLayer(Canvas canvas, Matrix matrix, int parentAlpha) {
         TraceCompat.beginSection(u6b1au77d8u8070u77d8u77d8.欚矘聰矘矘(new byte[]{}, 177));
         this.clipRect.set(0.0f, 0.0f, layerModel.q(), layerModel.x());
         matrix.mapRect(this.clipRect);
-        boolean useSaveLayer = lottieDrawable.l() && this.children.size() > 1 && i != 255;
+        boolean useSaveLayer = lottieDrawable.l() && this.children.size() > 1 && parentAlpha != 255;
         if (useSaveLayer) {
-            this.layerPaint.setAlpha(i);
+            this.layerPaint.setAlpha(parentAlpha);
             CanvasUtils.saveLayer(canvas, this.clipRect, this.layerPaint);
         } else {
             canvas.save();
         }
         if (useSaveLayer) {
-            i = 255;
+            parentAlpha = 255;
         }
         for (int size = this.children.size() - 1; size >= 0; size--) {
             boolean ignoreClip = !this.visible
@@ -104,7 +104,7 @@ public class CompositionLayer extends BaseLayer {
                 shouldDraw = canvas.clipRect(this.clipRect);
             }
             if (shouldDraw) {
-                this.children.get(size).draw(canvas, matrix, i);
+                this.children.get(size).draw(canvas, matrix, parentAlpha);
             }
         }
         canvas.restore();
@@ -112,8 +112,8 @@ public class CompositionLayer extends BaseLayer {
     }
 
     @Override
-    public void getBounds(RectF rectF, Matrix matrix, boolean z) {
-        super.getBounds(rectF, matrix, z);
+    public void getBounds(RectF rectF, Matrix matrix, boolean applyParents) {
+        super.getBounds(rectF, matrix, applyParents);
         for (int size = this.children.size() - 1; size >= 0; size--) {
             this.tempRect.set(0.0f, 0.0f, 0.0f, 0.0f);
             this.children.get(size).getBounds(this.tempRect, boundsMatrix, true);
@@ -122,19 +122,17 @@ public class CompositionLayer extends BaseLayer {
     }
 
     @Override
-    public <T> void addValueCallback(T t, ValueCallback2<T> valueCallback2) {
-        super.addValueCallback(t, valueCallback2);
-        if (t == PropertyKeys.COMPOSITION_OPACITY) {
-            if (valueCallback2 == null) {
-                BaseKeyframeAnimation<Float, Float> baseKeyframeAnimation = this.opacityAnimation;
-                if (baseKeyframeAnimation != null) {
-                    baseKeyframeAnimation.setValueCallback((ValueCallback2<Float>) null);
-                    return;
+    public <T> void addValueCallback(T property, ValueCallback2<T> callback) {
+        super.addValueCallback(property, callback);
+        if (property == PropertyKeys.COMPOSITION_OPACITY) {
+            if (callback == null) {
+                if (this.opacityAnimation != null) {
+                    this.opacityAnimation.setValueCallback((ValueCallback2<Float>) null);
                 }
                 return;
             }
             ValueCallbackAnimation<Float> callbackAnimation =
-                    new ValueCallbackAnimation<>((ValueCallback2<Float>) valueCallback2);
+                    new ValueCallbackAnimation<>((ValueCallback2<Float>) callback);
             this.opacityAnimation = callbackAnimation;
             callbackAnimation.addUpdateListener(this);
             addAnimation(this.opacityAnimation);
@@ -142,36 +140,29 @@ public class CompositionLayer extends BaseLayer {
     }
 
     @Override
-    public void setProgress(@FloatRange(from = 0.0, to = 1.0) float f) {
-        super.setProgress(f);
+    public void setProgress(@FloatRange(from = 0.0, to = 1.0) float progress) {
+        super.setProgress(progress);
         if (this.opacityAnimation != null) {
             float duration = lottieDrawable.w().b() + 0.01f;
-            float j = layerModel.f().j();
-            f = ((this.opacityAnimation.getValue().floatValue() * layerModel.f().i()) - j) / duration;
+            float startFrame = layerModel.f().j();
+            progress = ((this.opacityAnimation.getValue() * layerModel.f().i()) - startFrame) / duration;
         }
         if (this.opacityAnimation == null) {
-            f -= layerModel.d();
+            progress -= layerModel.d();
         }
         if (layerModel.a() != 0.0f
                 && !u6b1au77d8u8070u77d8u77d8.欚矘聰矘矘(new byte[]{}, 150).equals(layerModel.r())) {
-            f /= layerModel.a();
+            progress /= layerModel.a();
         }
-        int size = this.children.size() - 1;
-        while (true) {
-            float f3 = f;
-            if (size >= 0) {
-                this.children.get(size).setProgress(f3);
-                size--;
-            } else {
-                return;
-            }
+        for (int size = this.children.size() - 1; size >= 0; size--) {
+            this.children.get(size).setProgress(progress);
         }
     }
 
     @Override
-    public void resolveChildKeyPath(KeyPath keyPath, int i, List<KeyPath> list, KeyPath keyPath2) {
-        for (int i2 = 0; i2 < this.children.size(); i2++) {
-            this.children.get(i2).resolveKeyPath(keyPath, i, list, keyPath2);
+    public void resolveChildKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
+        for (int i = 0; i < this.children.size(); i++) {
+            this.children.get(i).resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath);
         }
     }
 }

@@ -26,13 +26,13 @@ import app.ui.message.AdFactory.LogUtil;
 import ads.shared.core.util.text.StringCodec;
 import ads.shared.core.util.text.TextCodec;
 
-public class StringDecoder extends BaseNativeView {
-    public FrameLayout listenerClassNames2;
-    public FrameLayout exitCallback;//mws
-    public View privilegeGameTask;//etj
+public class MediaTextNativeView extends BaseNativeView {
+    public FrameLayout rootLayout;
+    public FrameLayout mediaContainer;//mws
+    public View backgroundView;//etj
     public TextView textView;// uhz 内容
-    public LinearLayout payType;// ivj
-    public StringDecoder(@NonNull Context context, AdSlot adSlot) {
+    public LinearLayout logoLayout;// ivj
+    public MediaTextNativeView(@NonNull Context context, AdSlot adSlot) {
         super(context, adSlot);
         LogUtil.log(TextCodec.decode(new byte[]{}, 114), TextCodec.decode(new byte[]{}, 152)+adSlot);
     }
@@ -46,7 +46,7 @@ public class StringDecoder extends BaseNativeView {
         FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
         imageParams.gravity = Gravity.CENTER;
-        exitCallback.addView(imageView, imageParams);
+        mediaContainer.addView(imageView, imageParams);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class StringDecoder extends BaseNativeView {
         FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
         imageParams.gravity = Gravity.CENTER;
-        exitCallback.addView(mediaView, imageParams);
+        mediaContainer.addView(mediaView, imageParams);
     }
 
     @Override
@@ -64,24 +64,24 @@ public class StringDecoder extends BaseNativeView {
 
     @Override
     public void initViews() {
-        exitCallback = new FrameLayout(getContext());
-        privilegeGameTask = new View(getContext());
+        mediaContainer = new FrameLayout(getContext());
+        backgroundView = new View(getContext());
         textView = new TextView(getContext());
-        listenerClassNames2 = new FrameLayout(getContext());
-        payType = new LinearLayout(getContext());
-        payType.setOrientation(LinearLayout.HORIZONTAL);
-        listenerClassNames2.addView(exitCallback);
-        listenerClassNames2.addView(privilegeGameTask);
-        listenerClassNames2.addView(textView);
-        addView(listenerClassNames2, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-        exitCallback.setId(R.id.mws);
-        privilegeGameTask.setId(R.id.etj);
+        rootLayout = new FrameLayout(getContext());
+        logoLayout = new LinearLayout(getContext());
+        logoLayout.setOrientation(LinearLayout.HORIZONTAL);
+        rootLayout.addView(mediaContainer);
+        rootLayout.addView(backgroundView);
+        rootLayout.addView(textView);
+        addView(rootLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        mediaContainer.setId(R.id.mws);
+        backgroundView.setId(R.id.etj);
         textView.setId(R.id.uhz);
         //设置默认背景色，当json中没有配置color时候用
-        privilegeGameTask.setBackgroundColor(Color.TRANSPARENT);
+        backgroundView.setBackgroundColor(Color.TRANSPARENT);
         textView.setBackgroundColor(Color.TRANSPARENT);
-        payType.setId(R.id.ivj);
-        ViewArranger opposite = new ViewArranger(listenerClassNames2);
+        logoLayout.setId(R.id.ivj);
+        ViewArranger opposite = new ViewArranger(rootLayout);
         opposite.setLeftViewId(R.id.uhz);
         opposite.setIndependentViewId(R.id.mws);
         opposite.setRightViewId(R.id.ivj);
@@ -110,7 +110,7 @@ public class StringDecoder extends BaseNativeView {
                 }
                 String img_bg_color = imageJson.optString(StringCodec.decode(new byte[]{}, 38));
                 if (!TextUtils.isEmpty(img_bg_color) && img_bg_color.contains(StringCodec.decode(new byte[]{}, 39))) {
-                    privilegeGameTask.setBackgroundColor(Color.parseColor(img_bg_color));
+                    backgroundView.setBackgroundColor(Color.parseColor(img_bg_color));
                 }
 
 
@@ -157,7 +157,7 @@ public class StringDecoder extends BaseNativeView {
                 FrameLayout.LayoutParams bg_param = new FrameLayout.LayoutParams(icon_width, icon_height);
                 bg_param.topMargin = icon_top - main_top;
                 bg_param.leftMargin = icon_left - main_left;
-                privilegeGameTask.setLayoutParams(bg_param);
+                backgroundView.setLayoutParams(bg_param);
                 //设置文本图层的样式
                 FrameLayout.LayoutParams textParam = new FrameLayout.LayoutParams(text_right - text_left, text_bottom - text_top);
                 textParam.topMargin = text_top - main_top;
@@ -165,20 +165,20 @@ public class StringDecoder extends BaseNativeView {
                 textView.setLayoutParams(textParam);
 
                 //设置图片容器的样式
-                FrameLayout.LayoutParams exitCallbackParam = new FrameLayout.LayoutParams(width, height);
-                exitCallbackParam.topMargin = top - main_top;
-                exitCallbackParam.leftMargin = left - main_left;
-                exitCallback.setLayoutParams(exitCallbackParam);
+                FrameLayout.LayoutParams mediaParam = new FrameLayout.LayoutParams(width, height);
+                mediaParam.topMargin = top - main_top;
+                mediaParam.leftMargin = left - main_left;
+                mediaContainer.setLayoutParams(mediaParam);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        FrameLayout.LayoutParams payParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        payParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-        exitCallback.addView(payType, payParams);
-        setGGLogo(payType);
-        openExitGameCallback.add(privilegeGameTask);//etj
-        openExitGameCallback.add(exitCallback);//mws
+        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        logoParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
+        mediaContainer.addView(logoLayout, logoParams);
+        setGGLogo(logoLayout);
+        openExitGameCallback.add(backgroundView);//etj
+        openExitGameCallback.add(mediaContainer);//mws
         openExitGameCallback.add(textView);//uhz
         return true;
     }
