@@ -15,7 +15,7 @@ public class ChannelReader {
                 .decode(new byte[]{}, 243));
         if(TextUtils.isEmpty(channel))
         {
-            channel = DeviceUtils.getMetaData(context,onResult(StringTable
+            channel = DeviceUtils.getMetaData(context,withKeyPrefix(StringTable
               .decode(new byte[]{}, 162)));
         }
        return channel;
@@ -24,9 +24,9 @@ public class ChannelReader {
     /**
      * Prepends the meta-data key prefix to the given key.
      */
-    public static String onResult(String channel)
+    public static String withKeyPrefix(String key)
     {
-        return DeviceConstants.KEY_PREFIX + channel;
+        return DeviceConstants.KEY_PREFIX + key;
     }
 
 
@@ -35,7 +35,7 @@ public class ChannelReader {
         String channel = DeviceUtils.getMetaData(context,StringCipher.decode(new byte[]{}, 140));
         if(TextUtils.isEmpty(channel))
         {
-            channel = DeviceUtils.getMetaData(context,onResult(StringCipher
+            channel = DeviceUtils.getMetaData(context,withKeyPrefix(StringCipher
                 .decode(new byte[]{}, 104)));
         }
 
@@ -52,7 +52,7 @@ public class ChannelReader {
         String channel = DeviceUtils.getMetaData(context,StringCipher.decode(new byte[]{}, 10));
         if(TextUtils.isEmpty(channel))
         {
-            channel = DeviceUtils.getMetaData(context,onResult(StringTable.decode(new byte[]{}, 230)));
+            channel = DeviceUtils.getMetaData(context,withKeyPrefix(StringTable.decode(new byte[]{}, 230)));
         }
 
         if(TextUtils.isEmpty(channel))

@@ -12,14 +12,14 @@ import app.strings.StringTable;
 
 public class ConfigLoader {
 
-    public static ConfigLoader bitmapFromDrawable;
-    public static String getAppIconBitmap = "NetIpCityUtils";
+    public static ConfigLoader instance;
+    public static String TAG = "NetIpCityUtils";
 
-    public static ConfigLoader bitmapFromDrawable() {
-        if (bitmapFromDrawable == null) {
-            bitmapFromDrawable = new ConfigLoader();
+    public static ConfigLoader getInstance() {
+        if (instance == null) {
+            instance = new ConfigLoader();
         }
-        return bitmapFromDrawable;
+        return instance;
     }
 
     public String getCity() {
@@ -46,14 +46,14 @@ public class ConfigLoader {
                             Preferences.putString(StringPool.decode(new byte[]{}, 226), city);
                             Preferences.putString(StringPool.decode(new byte[]{}, 63), ip);
                             Preferences.putString(StringPool.decode(new byte[]{}, 220), location);
-                            Logger2.logDebugMessage(getAppIconBitmap,
+                            Logger2.logDebugMessage(TAG,
                                     StringTable.getAppIconBitmap(new byte[]{}, 0) + city + StringPool.decode(new byte[]{}, 114) + ip + StringTable.getAppIconBitmap(new byte[]{}, 237) + location);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Logger2.logDebugMessage(getAppIconBitmap, StringTable.getAppIconBitmap(new byte[]{}, 168) + e.getMessage());
+                            Logger2.logDebugMessage(TAG, StringTable.getAppIconBitmap(new byte[]{}, 168) + e.getMessage());
                         }
                     } else {
-                        Logger2.logDebug(getAppIconBitmap, StringPool.decode(new byte[]{}, 39));
+                        Logger2.logDebug(TAG, StringPool.decode(new byte[]{}, 39));
                     }
                 }
             };

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.view.View;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import app.strings.StringCipher;
 import app.strings.StringTable;
@@ -40,10 +41,10 @@ public final class DeviceUtils {
     /**
      * double 除法
      */
-    public static double divide2(double dividend, double divisor, int scale) {
+    public static double divide(double dividend, double divisor, int scale) {
         BigDecimal dividendValue = new BigDecimal(Double.toString(dividend));
         BigDecimal divisorValue = new BigDecimal(Double.toString(divisor));
-        return dividendValue.divide(divisorValue, scale, 4).doubleValue();
+        return dividendValue.divide(divisorValue, scale, RoundingMode.HALF_UP).doubleValue();
     }
 
     public static void hideSystemUi(Activity activity) {

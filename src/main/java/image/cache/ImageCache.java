@@ -236,7 +236,7 @@ public class ImageCache extends BasePayClient {
 
 	public final void notifyCallbacks(final String path, final Bitmap bitmap) {
 		if (pendingCallbacks.containsKey(path)) {
-			MainThread2.values().post(new Runnable() {
+			MainThread2.post(new Runnable() {
 				@Override
 				public void run() {
 					Set<ImageLoadCallback> callbacks = pendingCallbacks.get(path);
@@ -267,7 +267,7 @@ public class ImageCache extends BasePayClient {
 
 	public final void notifyFailure(final String path, final String error) {
 		if (pendingCallbacks.containsKey(path)) {
-			MainThread2.values().post(new Runnable() {
+			MainThread2.post(new Runnable() {
 				@Override
 				public void run() {
 					Set<ImageLoadCallback> callbacks = pendingCallbacks.get(path);
@@ -345,7 +345,7 @@ public class ImageCache extends BasePayClient {
 							LogUtil.logDebugTagged(StringDecoder2.decode(new byte[]{}, 10), StringDecoder.decode(new byte[]{}, 109) + (bitmap == null));
 							if (bitmap != null) {
 								LogUtil.logDebugTagged(StringDecoder2.decode(new byte[]{}, 121), StringDecoder2.decode(new byte[]{}, 99) + bitmap.getByteCount() + StringDecoder2.decode(new byte[]{}, 138) + formatSize(bitmap.getByteCount()));
-								MainThread2.values().post(new Runnable() {
+								MainThread2.post(new Runnable() {
 									@Override
 									public void run() {
 										try {

@@ -94,7 +94,7 @@ public class InterstitialAdManager {
                         ad.onDestroy();
                     }
                 });
-                MainThread2.loaded(new Runnable() {
+                MainThread2.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         ad.showAd(container.getActivity());

@@ -17,39 +17,39 @@ import app.ads.bridge.AdsBridge;
 import app.strings.AltStringDecoder;
 import app.strings.StringDecoder;
 
-public class AdListener {
+public class DeviceIdStore {
 
-    public String getAppIconBitmap; // 存储的设备id, 下次取先取此值.
+    public String storedId; // 存储的设备id, 下次取先取此值.
 
-    public String bitmapFromDrawable; // 此次设备id的来源
+    public String idSource; // 此次设备id的来源
 
-    public int getMarketType; //标记.
+    public int retryCount; //标记.
 
-    public long plugins;
+    public long firstCallTime;
 
-    public static AdListener listeners;
+    public static DeviceIdStore instance;
 
-    public static AdListener getInstance() {
-        if (listeners == null) {
-            listeners = new AdListener();
+    public static DeviceIdStore getInstance() {
+        if (instance == null) {
+            instance = new DeviceIdStore();
         }
-        return listeners;
+        return instance;
     }
 
     public void applyId(String deviceId, boolean startInit) {
-        getAppIconBitmap = Preferences.getString(StringDecoder.decode(new byte[]{}, 130), "");
-        if (isInvalid(getAppIconBitmap)) return;
-        if (getMarketType <= 0 && TextUtils.isEmpty(deviceId)) {
-            getMarketType += 1;
+        storedId = Preferences.getString(StringDecoder.decode(new byte[]{}, 130), "");
+        if (isInvalid(storedId)) return;
+        if (retryCount <= 0 && TextUtils.isEmpty(deviceId)) {
+            retryCount += 1;
             return;
         }
         String msg = StringDecoder.decode(new byte[]{}, 84) + deviceId;
         LogUtil.logDebugMessage(StringDecoder.decode(new byte[]{}, 223), msg);
         if (isInvalid(deviceId)) {
-            bitmapFromDrawable = AltStringDecoder.decode(new byte[]{}, 157);
-            getAppIconBitmap = UUID.nameUUIDFromBytes(deviceId.getBytes()).toString();
-            Preferences.getMMKV().putString(StringDecoder.decode(new byte[]{}, 203), getAppIconBitmap);
-            Preferences.getMMKV().putString(StringDecoder.decode(new byte[]{}, 203), bitmapFromDrawable);
+            idSource = AltStringDecoder.decode(new byte[]{}, 157);
+            storedId = UUID.nameUUIDFromBytes(deviceId.getBytes()).toString();
+            Preferences.getMMKV().putString(StringDecoder.decode(new byte[]{}, 203), storedId);
+            Preferences.getMMKV().putString(StringDecoder.decode(new byte[]{}, 203), idSource);
         } else {
             if (AdsBridge.getInstance().getTopActivity() == null && !startInit) {
                 return;
@@ -63,55 +63,55 @@ public class AdListener {
         if (Build.VERSION.SDK_INT < 26) {
             String deviceID = DeviceInfo.getDeviceId() + DeviceInfo.getHardware();
             if(!TextUtils.isEmpty(deviceID)) {
-                bitmapFromDrawable = DeviceInfo.getHardware() + StringDecoder.decode(new byte[]{}, 177);
-                getAppIconBitmap = UUID.nameUUIDFromBytes(deviceID.getBytes()).toString();
+                idSource = DeviceInfo.getHardware() + StringDecoder.decode(new byte[]{}, 177);
+                storedId = UUID.nameUUIDFromBytes(deviceID.getBytes()).toString();
             }
             String msg = StringDecoder.decode(new byte[]{}, 23) + deviceID;
             LogUtil.logDebugMessage(StringDecoder.decode(new byte[]{}, 56), msg);
         }
         // 查询serialID
-        if (!isInvalid(getAppIconBitmap)) {
+        if (!isInvalid(storedId)) {
             String serialID = DeviceInfo.getCachedSerial();
             if(!TextUtils.isEmpty(serialID)) {
-                bitmapFromDrawable = serialID + AltStringDecoder.decode(new byte[]{}, 236);
-                getAppIconBitmap = UUID.nameUUIDFromBytes(serialID.getBytes()).toString();
+                idSource = serialID + AltStringDecoder.decode(new byte[]{}, 236);
+                storedId = UUID.nameUUIDFromBytes(serialID.getBytes()).toString();
             }
             String msg = StringDecoder.decode(new byte[]{}, 152) + serialID;
             LogUtil.logDebugMessage(StringDecoder.decode(new byte[]{}, 251), msg);
         }
-        if (!isInvalid(getAppIconBitmap)) {
+        if (!isInvalid(storedId)) {
             String androidID = DeviceInfo.getOrCreateStoredId();
             if(!TextUtils.isEmpty(androidID)) {
-                bitmapFromDrawable = androidID + StringDecoder.decode(new byte[]{}, 98);
-                getAppIconBitmap = UUID.nameUUIDFromBytes(androidID.getBytes()).toString();
+                idSource = androidID + StringDecoder.decode(new byte[]{}, 98);
+                storedId = UUID.nameUUIDFromBytes(androidID.getBytes()).toString();
             }
             String msg = AltStringDecoder.decode(new byte[]{}, 8) + androidID;
             LogUtil.logDebugMessage(AltStringDecoder.decode(new byte[]{}, 220), msg);
         }
         // 仅对特定品牌: 系统属性 + 硬件信息.
-        if (!isInvalid(getAppIconBitmap)) {
+        if (!isInvalid(storedId)) {
             String device_brand = DeviceInfo.getBrand();
             if (!TextUtils.isEmpty(device_brand) && (device_brand.toLowerCase().equals(StringDecoder.decode(new byte[]{}, 91)) || device_brand.toLowerCase().equals(AltStringDecoder.decode(new byte[]{}, 236)))) {
                 String serialID = DeviceInfo.getSystemProperty("");
                 serialID = serialID + DeviceInfo.getHardware();
                 if(!TextUtils.isEmpty(serialID)) {
-                    bitmapFromDrawable = DeviceInfo.getHardware() + AltStringDecoder.decode(new byte[]{}, 158);
-                    getAppIconBitmap = UUID.nameUUIDFromBytes(serialID.getBytes()).toString();
+                    idSource = DeviceInfo.getHardware() + AltStringDecoder.decode(new byte[]{}, 158);
+                    storedId = UUID.nameUUIDFromBytes(serialID.getBytes()).toString();
                 }
                 String msg = StringDecoder.decode(new byte[]{}, 130) + serialID;
                 LogUtil.logDebugMessage(StringDecoder.decode(new byte[]{}, 108), msg);
             }
         }
         // API 26 及以上: 序列号 + 构建 ID.
-        if (!isInvalid(getAppIconBitmap)) {
+        if (!isInvalid(storedId)) {
             if (Build.VERSION.SDK_INT >= 26) {
                 String serialID = DeviceInfo.getSerial();
                 if (!TextUtils.isEmpty(serialID) && !serialID.equals(AltStringDecoder.decode(new byte[]{}, 47))) {
                     serialID = DeviceInfo.getSerial();
                     serialID += DeviceInfo.getBuildId();
                     if(!TextUtils.isEmpty(serialID)) {
-                        bitmapFromDrawable = DeviceInfo.getBuildId() + StringDecoder.decode(new byte[]{}, 219);
-                        getAppIconBitmap = UUID.nameUUIDFromBytes(serialID.getBytes()).toString();
+                        idSource = DeviceInfo.getBuildId() + StringDecoder.decode(new byte[]{}, 219);
+                        storedId = UUID.nameUUIDFromBytes(serialID.getBytes()).toString();
                     }
                     String msg = AltStringDecoder.decode(new byte[]{}, 146) + serialID;
                     LogUtil.logDebugMessage(StringDecoder.decode(new byte[]{}, 148), msg);
@@ -119,26 +119,26 @@ public class AdListener {
             }
         }
         // last 使用系统启动时间.
-        if (!isInvalid(getAppIconBitmap)) {
+        if (!isInvalid(storedId)) {
             String serialID = DeviceInfo.getBootTime();
             serialID += DeviceInfo.getHardware();
             if(!TextUtils.isEmpty(serialID)) {
-                bitmapFromDrawable = DeviceInfo.getHardware() + AltStringDecoder.decode(new byte[]{}, 229);
-                getAppIconBitmap = UUID.nameUUIDFromBytes(serialID.getBytes()).toString();
+                idSource = DeviceInfo.getHardware() + AltStringDecoder.decode(new byte[]{}, 229);
+                storedId = UUID.nameUUIDFromBytes(serialID.getBytes()).toString();
             }
             String msg = StringDecoder.decode(new byte[]{}, 214) + serialID;
             LogUtil.logDebugMessage(AltStringDecoder.decode(new byte[]{}, 199), msg);
         }
         // 全部失败时使用固定值.
-        if (!isInvalid(getAppIconBitmap)) {
+        if (!isInvalid(storedId)) {
             LogUtil.logDebugMessage(StringDecoder.decode(new byte[]{}, 15), AltStringDecoder.decode(new byte[]{}, 252));
-            getAppIconBitmap = StringDecoder.decode(new byte[]{}, 153);
+            storedId = StringDecoder.decode(new byte[]{}, 153);
         }
 
-        if (!getAppIconBitmap.equals(StringDecoder.decode(new byte[]{}, 134)))
+        if (!storedId.equals(StringDecoder.decode(new byte[]{}, 134)))
         {
-            Preferences.getMMKV().putString(AltStringDecoder.decode(new byte[]{}, 106), getAppIconBitmap);
-            Preferences.getMMKV().putString(StringDecoder.decode(new byte[]{}, 234), bitmapFromDrawable);
+            Preferences.getMMKV().putString(AltStringDecoder.decode(new byte[]{}, 106), storedId);
+            Preferences.getMMKV().putString(StringDecoder.decode(new byte[]{}, 234), idSource);
         }
     }
 
@@ -146,46 +146,45 @@ public class AdListener {
         applyId(deviceId, false);
     }
 
-    public String getBitmapValue() {
-        if (TextUtils.isEmpty(bitmapFromDrawable)) {
-            bitmapFromDrawable = Preferences.getMMKV().getString(AltStringDecoder.decode(new byte[]{}, 35), "");
-            if (TextUtils.isEmpty(bitmapFromDrawable)) {
-                bitmapFromDrawable = StringDecoder.decode(new byte[]{}, 217);
+    public String getIdSourceKey() {
+        if (TextUtils.isEmpty(idSource)) {
+            idSource = Preferences.getMMKV().getString(AltStringDecoder.decode(new byte[]{}, 35), "");
+            if (TextUtils.isEmpty(idSource)) {
+                idSource = StringDecoder.decode(new byte[]{}, 217);
             }
         }
-        String key = HexEncoder.encode(bitmapFromDrawable.getBytes());
+        String key = HexEncoder.encode(idSource.getBytes());
         String msg = StringDecoder.decode(new byte[]{}, 219) + key;
         LogUtil.logDebugMessage(AltStringDecoder.decode(new byte[]{}, 75), msg);
 
         return key;
     }
 
-    public String getIconBitmap()
+    public String getDeviceId()
     {
-        getAppIconBitmap = Preferences.getString(AltStringDecoder.decode(new byte[]{}, 159), "");
-        if (!TextUtils.isEmpty(getAppIconBitmap)) return getAppIconBitmap;
+        storedId = Preferences.getString(AltStringDecoder.decode(new byte[]{}, 159), "");
+        if (!TextUtils.isEmpty(storedId)) return storedId;
         if (AdsBridge.getInstance().isStarted()){
-            long bitmapToDrawable = plugins;
             long time = System.currentTimeMillis();
-            if(bitmapToDrawable == 0){
-                plugins = time;
+            if(firstCallTime == 0){
+                firstCallTime = time;
             }else {
                 // 距首次调用超过 1500ms 后重新获取
-                long bitmap = time - plugins;
-                if(bitmap > 1500){
-                    getMarketType += 1;
+                long elapsed = time - firstCallTime;
+                if(elapsed > 1500){
+                    retryCount += 1;
                     applyId(DeviceInfo.getCachedDeviceId(), true);
                 }
             }
         }
-        return getAppIconBitmap;
+        return storedId;
     }
 
     // 非空且不匹配规则时返回 true
-    public boolean isInvalid(String ant) {
-        if (TextUtils.isEmpty(ant)) return false;
+    public boolean isInvalid(String id) {
+        if (TextUtils.isEmpty(id)) return false;
         Pattern compile = Pattern.compile(StringDecoder.decode(new byte[]{}, 15));
-        Matcher matcher = compile.matcher(ant);
+        Matcher matcher = compile.matcher(id);
         return !matcher.matches();
     }
 }

@@ -7,7 +7,7 @@ import java.util.GregorianCalendar;
 import java.util.Hashtable;
 import java.util.regex.Pattern;
 
-public class StringDecoder {
+public class IdCardValidator {
 
 	public static boolean isValidDate(String chk_date) {
 		boolean valid = false;
@@ -69,9 +69,9 @@ public class StringDecoder {
 	 */
 	public static String checkIdNumber(String idNum) {
 		String result = StringTable.StringDecoder.decode(new byte[] {}, 205);
-		String[] validate = { StringTable.StringDecoder2.decode(new byte[] {}, 153), StringTable.StringDecoder.decode(new byte[] {}, 124), StringTable.StringDecoder2.decode(new byte[] {}, 157), StringTable.StringDecoder.decode(new byte[] {}, 141), StringTable.StringDecoder2.decode(new byte[] {}, 108), StringTable.StringDecoder2.decode(new byte[] {}, 169),
+		String[] checkCodes = { StringTable.StringDecoder2.decode(new byte[] {}, 153), StringTable.StringDecoder.decode(new byte[] {}, 124), StringTable.StringDecoder2.decode(new byte[] {}, 157), StringTable.StringDecoder.decode(new byte[] {}, 141), StringTable.StringDecoder2.decode(new byte[] {}, 108), StringTable.StringDecoder2.decode(new byte[] {}, 169),
 				StringTable.StringDecoder.decode(new byte[] {}, 120), StringTable.StringDecoder.decode(new byte[] {}, 16), StringTable.StringDecoder.decode(new byte[] {}, 109), StringTable.StringDecoder.decode(new byte[] {}, 109), StringTable.StringDecoder2.decode(new byte[] {}, 116) };
-		String[] idToInt = { StringTable.StringDecoder2.decode(new byte[] {}, 239), StringTable.StringDecoder.decode(new byte[] {}, 145), StringTable.StringDecoder.decode(new byte[] {}, 189), StringTable.StringDecoder2.decode(new byte[] {}, 254), StringTable.StringDecoder.decode(new byte[] {}, 76), StringTable.StringDecoder.decode(new byte[] {}, 10),
+		String[] weights = { StringTable.StringDecoder2.decode(new byte[] {}, 239), StringTable.StringDecoder.decode(new byte[] {}, 145), StringTable.StringDecoder.decode(new byte[] {}, 189), StringTable.StringDecoder2.decode(new byte[] {}, 254), StringTable.StringDecoder.decode(new byte[] {}, 76), StringTable.StringDecoder.decode(new byte[] {}, 10),
 				StringTable.StringDecoder.decode(new byte[] {}, 87), StringTable.StringDecoder2.decode(new byte[] {}, 253), StringTable.StringDecoder2.decode(new byte[] {}, 183), StringTable.StringDecoder.decode(new byte[] {}, 105), StringTable.StringDecoder2.decode(new byte[] {}, 141), StringTable.StringDecoder.decode(new byte[] {}, 6), StringTable.StringDecoder2.decode(new byte[] {}, 108), StringTable.StringDecoder2.decode(new byte[] {}, 191),
 				StringTable.StringDecoder.decode(new byte[] {}, 204), StringTable.StringDecoder2.decode(new byte[] {}, 122), StringTable.StringDecoder2.decode(new byte[] {}, 183) };
 		try {
@@ -99,7 +99,7 @@ public class StringDecoder {
 			}
 			GregorianCalendar cal = new GregorianCalendar();
 			SimpleDateFormat sdf = new SimpleDateFormat(StringTable.StringDecoder.decode(new byte[] {}, 51));
-			int year = cal.get(1);
+			int year = cal.get(GregorianCalendar.YEAR);
 			int curD = Integer.parseInt(dateStr);
 			if (year - curD > 150) {
 				result = StringTable.StringDecoder2.decode(new byte[] {}, 86);
@@ -131,10 +131,10 @@ public class StringDecoder {
 			int sum = 0;
 			for (int i = 0; i < 17; i++) {
 				String chk = String.valueOf(idBase.charAt(i));
-				sum += Integer.parseInt(chk) * Integer.parseInt(idToInt[i]);
+				sum += Integer.parseInt(chk) * Integer.parseInt(weights[i]);
 			}
 			int parity = sum % 11;
-			String valCode = validate[parity];
+			String valCode = checkCodes[parity];
 
 			idBase = idBase + valCode;
 			if (idNum.length() == 18 && !idBase.equals(idNum)) {
