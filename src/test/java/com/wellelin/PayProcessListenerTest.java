@@ -27,16 +27,16 @@ public class PayProcessListenerTest {
     private PayOrder pay(int serviceCode) {
         MiCommplatform.payResultCode = serviceCode;
         PayOrder order = new PayOrder();
-        order.setPendingOrders("order-1");
+        order.setOrderId("order-1");
         PaymentHelper.doPay(new PaymentHelper(reported::add), null, order, new MiBuyInfo(), true);
         return order;
     }
 
     @Test
     public void eachAnswerOfThePayServiceSetsItsStatus() {
-        assertEquals(2, pay(-18004).getOpenExitGameCallback());
-        assertEquals(0, pay(0).getOpenExitGameCallback());
-        assertEquals(1, pay(-1).getOpenExitGameCallback());
+        assertEquals(2, pay(-18004).getResultCode());
+        assertEquals(0, pay(0).getResultCode());
+        assertEquals(1, pay(-1).getResultCode());
         assertEquals(3, reported.size());
     }
 
@@ -44,6 +44,6 @@ public class PayProcessListenerTest {
     public void aDeclinedRetryReportsTheOrderFailed() {
         PayOrder order = pay(-102);
         assertEquals(1, reported.size());
-        assertEquals(1, order.getOpenExitGameCallback());
+        assertEquals(1, order.getResultCode());
     }
 }

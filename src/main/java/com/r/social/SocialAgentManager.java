@@ -393,11 +393,11 @@ public class SocialAgentManager {
     }
 
     public void login(int agentId) {
-        MainThread2.post(new SocialAgentManager$5(this, agentId));
+        MainThread2.post(new LoginTask(this, agentId));
     }
 
     public void login(int agentId, int type) {
-        MainThread2.post(new SocialAgentManager$6(this, agentId, type));
+        MainThread2.post(new TypedLoginTask(this, agentId, type));
     }
 
     public void login(final int agentId, final SocialCallback callback) {
@@ -502,7 +502,7 @@ public class SocialAgentManager {
     }
 
     public void updateUserInfo(int agentId, int type) {
-        MainThread2.post(new SocialAgentManager$3(this, agentId, type));
+        MainThread2.post(new UserInfoTask(this, agentId, type));
     }
 
     public void updateUserInfo(final int agentId, final SocialCallback callback) {

@@ -18,18 +18,18 @@ public class TSCA extends AdPlugin {
 
 
     @Override
-    public void checkAD(ImageRequest logReportRequests) {
+    public void checkAD(ImageRequest request) {
 
     }
 
     @Override
-    public void clearTimeOutAd(ImageRequest logReportRequests) {
-        PageLoader.getAppIconBitmap().listeners(logReportRequests);
+    public void clearTimeOutAd(ImageRequest request) {
+        PageLoader.getInstance().listeners(request);
     }
 
     @Override
-    public void closeAD(ImageRequest logReportRequests) {
-        PageLoader.getAppIconBitmap().closeItem(logReportRequests);
+    public void closeAD(ImageRequest request) {
+        PageLoader.getInstance().closeItem(request);
     }
 
     public static boolean isAcBackOpen = false;
@@ -42,19 +42,19 @@ public class TSCA extends AdPlugin {
     }
 
     @Override
-    public void loadAD(ImageRequest logReportRequests) {
-        PageLoader.getAppIconBitmap().loadItem(logReportRequests);
+    public void loadAD(ImageRequest request) {
+        PageLoader.getInstance().loadItem(request);
     }
 
     @Override
     public void loadAdSource(AdMediaView adMediaView) {
-        PageLoader.getAppIconBitmap().pendingStartItem(adMediaView.bitmapFromDrawable());
+        PageLoader.getInstance().pendingStartItem(adMediaView.bitmapFromDrawable());
         isAcBackOpen = SettingsStore.decodeValue(StringDecoder.getAppIconBitmap(new byte[] {}, 48)).equals(StringDecoder2.getAppIconBitmap(new byte[] {}, 47));
     }
 
     @Override
     public void onDestroy() {
-        PageLoader.getAppIconBitmap().getMarketType(ImageCache.exitGameTask().openExitGame());
+        PageLoader.getInstance().getMarketType(ImageCache.exitGameTask().openExitGame());
         super.onDestroy();
     }
 
@@ -65,20 +65,20 @@ public class TSCA extends AdPlugin {
     }
 
     @Override
-    public void openAD(ImageRequest logReportRequests, AdCallback callback) {
-        PageLoader.getAppIconBitmap().openItem(logReportRequests, callback);
+    public void openAD(ImageRequest request, AdCallback callback) {
+        PageLoader.getInstance().openItem(request, callback);
     }
 
     @Override
     public void openSplash(String appId, String pidSplash, String pidFullScreenVideo, String pidBanner) {
-        PageLoader.getAppIconBitmap().openSplashItem(appId, pidSplash, pidFullScreenVideo, pidBanner);
+        PageLoader.getInstance().openSplashItem(appId, pidSplash, pidFullScreenVideo, pidBanner);
     }
 
     /**
      * 开屏
      */
-    public void openSplash(ImageRequest logReportRequests, String appName) {
-        PageLoader.getAppIconBitmap().openSplashWith(logReportRequests, appName);
+    public void openSplash(ImageRequest request, String appName) {
+        PageLoader.getInstance().openSplashWith(request, appName);
     }
 
     @Override

@@ -155,10 +155,10 @@ public class ConfigStore implements DefaultLifecycleObserver {
     public void orderPay(int payId, int price, String name, String desc, int payType, String extra, String userData, String orderId, String notifyUrl) {
         Logger2.logDebugMessage(TAG, "orderPay " + payId);
         PayOrder order = new PayOrder();
-        order.setPendingOrders(orderId);
-        order.setMoreGameCallback(notifyUrl);
+        order.setOrderId(orderId);
+        order.setNotifyUrl(notifyUrl);
         PaymentHelper helper = new PaymentHelper(result -> EventBus.getDefault().post(new GameEvent(11,
-                result.getOpenExitGameCallback() == 0 ? "success" : "fail", payId, result.certificationCallback, result.getOrderId())));
+                result.getResultCode() == 0 ? "success" : "fail", payId, result.resultMessage, result.getOrderId())));
         PaymentHelper.doPay(helper, activity, order, new MiBuyInfo(), true);
     }
 

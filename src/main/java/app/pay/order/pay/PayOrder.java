@@ -15,11 +15,11 @@ public class PayOrder {
 
     public int plugins = -1;
     public int listeners = 0;
-    public String pendingOrders = "";
+    public String orderId = "";
     public String exitGameTask = "";
-    public int openExitGameCallback = -4;//结果码
-    public String moreGameCallback = "";
-    public String  certificationCallback= ""; //：结果码对应的提示信息
+    public int resultCode = -4;//结果码
+    public String notifyUrl = "";
+    public String  resultMessage= ""; //：结果码对应的提示信息
     public String listenerClassNames2 = "";
 
     public int exitCallback = 0;
@@ -27,7 +27,7 @@ public class PayOrder {
     public float marketRate = 1.0f;
     public String method = "";
     public String QuickSdk = "";
-    public HashMap<String, String> certificationType = new HashMap<>();//：未识别键的扩展参数
+    public HashMap<String, String> extras = new HashMap<>();//：未识别键的扩展参数
 
     public PayOrder() {
 
@@ -42,13 +42,13 @@ public class PayOrder {
             if (key.equals(StringDecoder2.getAppIconBitmap(new byte[]{}, 103))) {
                 setStoredPayType(val);
             } else if (key.equals(StringDecoder2.getAppIconBitmap(new byte[]{}, 234))) {
-                setMoreGameCallback(val);
+                setNotifyUrl(val);
             } else if (key.equals(StringDecoder.getAppIconBitmap(new byte[]{}, 8))) {
-                setCertificationCallback(val);
+                setResultMessage(val);
             } else if (key.equals(StringDecoder.getAppIconBitmap(new byte[]{}, 125))) {
-                setOpenExitGameCallback(Integer.parseInt(val));
+                setResultCode(Integer.parseInt(val));
             } else if (key.equals(StringDecoder2.getAppIconBitmap(new byte[]{}, 131))) {
-                setPendingOrders(val);
+                setOrderId(val);
             } else if (key.equals(StringDecoder.getAppIconBitmap(new byte[]{}, 174))) {
                 setExitGameTask(val);
             } else if (key.equals(StringDecoder2.getAppIconBitmap(new byte[]{}, 155))) {
@@ -70,31 +70,31 @@ public class PayOrder {
             } else if (key.equals(StringDecoder.getAppIconBitmap(new byte[]{}, 186))) {
                 setSequence(Integer.parseInt(val));
             } else {
-                putCertificationType(key ,val);
+                putExtra(key ,val);
             }
         }
     }
 
     public static HashMap<String, String> toMap(final PayOrder payOrder) {
         HashMap<String, String> map = new HashMap<String, String>() {{
-            put(StringDecoder.getAppIconBitmap(new byte[]{}, 211), String.valueOf(payOrder.privilegeGameTask()));
+            put(StringDecoder.getAppIconBitmap(new byte[]{}, 211), String.valueOf(payOrder.getSequence()));
             put(StringDecoder2.getAppIconBitmap(new byte[]{}, 207), String.valueOf(payOrder.getChannel()));
-            put(StringDecoder2.getAppIconBitmap(new byte[]{}, 216), String.valueOf(payOrder.exitGameTask()));
+            put(StringDecoder2.getAppIconBitmap(new byte[]{}, 216), String.valueOf(payOrder.getMarketType()));
             put(StringDecoder.getAppIconBitmap(new byte[]{}, 128), String.valueOf(payOrder.plugins()));
             put(StringDecoder.getAppIconBitmap(new byte[]{}, 31), String.valueOf(payOrder.listenerClassNames2()));
-            put(StringDecoder2.getAppIconBitmap(new byte[]{}, 61), String.valueOf(payOrder.openExitGameCallback()));
+            put(StringDecoder2.getAppIconBitmap(new byte[]{}, 61), String.valueOf(payOrder.orderId()));
             put(StringDecoder2.getAppIconBitmap(new byte[]{}, 73), payOrder.getExitGameTask());
-            put(StringDecoder2.getAppIconBitmap(new byte[]{}, 107), String.valueOf(payOrder.getOpenExitGameCallback()));
-            put(StringDecoder.getAppIconBitmap(new byte[]{}, 247), payOrder.getMoreGameCallback());
-            put(StringDecoder.getAppIconBitmap(new byte[]{}, 40), String.valueOf(payOrder.payType()));
+            put(StringDecoder2.getAppIconBitmap(new byte[]{}, 107), String.valueOf(payOrder.getResultCode()));
+            put(StringDecoder.getAppIconBitmap(new byte[]{}, 247), payOrder.getNotifyUrl());
+            put(StringDecoder.getAppIconBitmap(new byte[]{}, 40), String.valueOf(payOrder.getResultMessage()));
             put(StringDecoder.getAppIconBitmap(new byte[]{}, 67), payOrder.storedPayType());
             put(StringDecoder.getAppIconBitmap(new byte[]{}, 180), String.valueOf(payOrder.exitCallback()));
             put(StringDecoder.getAppIconBitmap(new byte[]{}, 158), String.valueOf(payOrder.getPrivilegeGameTask()));
-            put(StringDecoder.getAppIconBitmap(new byte[]{}, 128), String.valueOf(payOrder.getMarketType()));
+            put(StringDecoder.getAppIconBitmap(new byte[]{}, 128), String.valueOf(payOrder.getMarketRate()));
             put(StringDecoder.getAppIconBitmap(new byte[]{}, 170), payOrder.getPayType());
             put(StringDecoder2.getAppIconBitmap(new byte[]{}, 100), payOrder.getStoredPayType());
         }};
-        for (Map.Entry<String, String> entry : payOrder.getCertificationType().entrySet()) {
+        for (Map.Entry<String, String> entry : payOrder.getExtras().entrySet()) {
             String key = entry.getKey();
             String val = entry.getValue();
             if (key != null && !key.equals("") && val != null)
@@ -123,8 +123,8 @@ public class PayOrder {
     }
 
 
-    public void setPendingOrders(String pendingOrders) {
-        this.pendingOrders = pendingOrders;
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 
     public void setExitGameTask(String exitGameTask) {
@@ -132,20 +132,20 @@ public class PayOrder {
     }
 
 
-    public void setOpenExitGameCallback(int openExitGameCallback) {
-        this.openExitGameCallback = openExitGameCallback;
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
         //-1、-2、-3 时同时设置对应提示信息，其余结果码不改动
-        if (openExitGameCallback == -2) {
-            this.certificationCallback = StringDecoder2.getAppIconBitmap(new byte[]{}, 101);
-        } else if (openExitGameCallback == -1) {
-            this.certificationCallback = StringDecoder.getAppIconBitmap(new byte[]{}, 13);
-        } else if (openExitGameCallback == -3) {
-            this.certificationCallback = StringDecoder.getAppIconBitmap(new byte[]{}, 36);
+        if (resultCode == -2) {
+            this.resultMessage = StringDecoder2.getAppIconBitmap(new byte[]{}, 101);
+        } else if (resultCode == -1) {
+            this.resultMessage = StringDecoder.getAppIconBitmap(new byte[]{}, 13);
+        } else if (resultCode == -3) {
+            this.resultMessage = StringDecoder.getAppIconBitmap(new byte[]{}, 36);
         }
     }
 
-    public void setCertificationCallback(String certificationCallback) {
-        this.certificationCallback = certificationCallback == null ? "" : certificationCallback;
+    public void setResultMessage(String resultMessage) {
+        this.resultMessage = resultMessage == null ? "" : resultMessage;
     }
 
     public void setListenerClassNames2(String listenerClassNames2) {
@@ -165,13 +165,13 @@ public class PayOrder {
         this.marketRate = marketRate;
     }
 
-    public void putCertificationType(String key, String val) {
-        this.certificationType.put(key, val);
+    public void putExtra(String key, String val) {
+        this.extras.put(key, val);
     }
 
 
-    public void setMoreGameCallback(String callbackUrl) {
-        this.moreGameCallback = callbackUrl == null ? "" : callbackUrl;
+    public void setNotifyUrl(String notifyUrl) {
+        this.notifyUrl = notifyUrl == null ? "" : notifyUrl;
     }
 
     public void setStoredPayType(String storedPayType) {
@@ -185,21 +185,21 @@ public class PayOrder {
 
     // the result code and its message, as the pay service's callbacks set them
     public void setStatus(int status) {
-        setOpenExitGameCallback(status);
+        setResultCode(status);
     }
 
     public void setMessage(String message) {
-        setCertificationCallback(message);
+        setResultMessage(message);
     }
 
     public String getOrderId() {
-        return pendingOrders;
+        return orderId;
     }
 
 
 //***********************************Getter***********************************//
 
-    public int privilegeGameTask() {
+    public int getSequence() {
         return this.sequence;
     }
 
@@ -207,7 +207,7 @@ public class PayOrder {
         return channel;
     }
 
-    public int exitGameTask() {
+    public int getMarketType() {
         return marketType;
     }
 
@@ -219,16 +219,16 @@ public class PayOrder {
         return listeners;
     }
 
-    public String openExitGameCallback() {
-        return pendingOrders;
+    public String orderId() {
+        return orderId;
     }
 
     public String getExitGameTask() {
         return exitGameTask;
     }
 
-    public int getOpenExitGameCallback() {
-        return openExitGameCallback;
+    public int getResultCode() {
+        return resultCode;
     }
 
     public int exitCallback() {
@@ -239,16 +239,16 @@ public class PayOrder {
         return privilegeGameTask;
     }
 
-    public float getMarketType() {
+    public float getMarketRate() {
         return marketRate;
     }
 
-    public HashMap<String, String> getCertificationType() {
-        return certificationType;
+    public HashMap<String, String> getExtras() {
+        return extras;
     }
 
-    public String getMoreGameCallback() {
-        return moreGameCallback;
+    public String getNotifyUrl() {
+        return notifyUrl;
     }
 
     public String storedPayType() {
@@ -264,11 +264,11 @@ public class PayOrder {
     }
 
     public void loadFrom(ChannelInfo channelInfo) {
-        channel = channelInfo.privilegeGameTask();
-        marketType = channelInfo.certificationType();
+        channel = channelInfo.getChannel();
+        marketType = channelInfo.getType();
     }
 
-    public String payType() {
-        return certificationCallback;
+    public String getResultMessage() {
+        return resultMessage;
     }
 }

@@ -5,11 +5,11 @@ import java.util.HashMap;
 import sdk.platform.api.SocialCallback;
 import sdk.platform.api.SocialResult;
 
-public class SocialAgentManager$3$1_ implements SocialCallback {
-   public final SocialAgentManager$3 this$0;
+public class LoginCallback implements SocialCallback {
+   public final LoginTask outer;
 
-   public SocialAgentManager$3$1_(SocialAgentManager$3 outer) {
-      this.this$0 = outer;
+   public LoginCallback(LoginTask outer) {
+      this.outer = outer;
    }
 
    @Override

@@ -5,11 +5,11 @@ import java.util.HashMap;
 import sdk.platform.api.SocialCallback;
 import sdk.platform.api.SocialResult;
 
-public class SocialAgentManager$3$1 implements SocialCallback {
-   public final SocialAgentManager$3 this$0;
+public class TypedLoginCallback implements SocialCallback {
+   public final TypedLoginTask outer;
 
-   public SocialAgentManager$3$1(SocialAgentManager$3 outer) {
-      this.this$0 = outer;
+   public TypedLoginCallback(TypedLoginTask outer) {
+      this.outer = outer;
    }
 
    @Override

@@ -5,11 +5,11 @@ import java.util.HashMap;
 import sdk.platform.api.SocialCallback;
 import sdk.platform.api.SocialResult;
 
-public class SocialAgentManager$6$1 implements SocialCallback {
-   public final SocialAgentManager$6 this$0;
+public class UserInfoCallback implements SocialCallback {
+   public final UserInfoTask outer;
 
-   public SocialAgentManager$6$1(SocialAgentManager$6 outer) {
-      this.this$0 = outer;
+   public UserInfoCallback(UserInfoTask outer) {
+      this.outer = outer;
    }
 
    @Override

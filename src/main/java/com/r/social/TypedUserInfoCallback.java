@@ -5,11 +5,11 @@ import java.util.HashMap;
 import sdk.platform.api.SocialCallback;
 import sdk.platform.api.SocialResult;
 
-public class SocialAgentManager$5$1 implements SocialCallback {
-   public final SocialAgentManager$5 this$0;
+public class TypedUserInfoCallback implements SocialCallback {
+   public final UserInfoTask outer;
 
-   public SocialAgentManager$5$1(SocialAgentManager$5 outer) {
-      this.this$0 = outer;
+   public TypedUserInfoCallback(UserInfoTask outer) {
+      this.outer = outer;
    }
 
    @Override

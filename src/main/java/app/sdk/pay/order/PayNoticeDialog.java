@@ -28,63 +28,63 @@ import app.device.KeyValueStore;
 import app.device.LogUtil;
 import app.ui.message.AdSizeUtil;
 
-public class AdListener extends Dialog {
-    public TextView listeners = null;
-    public TextView moreGameCallback = null;
-    public TextView pendingOrders = null;
-    public TextView openExitGameCallback = null;
-    public View lastAttemptTime = null;
-    public View instance = null;
-    public ImageView exitGameTask = null;
+public class PayNoticeDialog extends Dialog {
+    public TextView titleView = null;
+    public TextView priceView = null;
+    public TextView discountView = null;
+    public TextView noticeView = null;
+    public View otherButton = null;
+    public View actionButton = null;
+    public ImageView discountIcon = null;
     public ImageView closeButton = null;
-    public ImageView payType = null;
-    public LinearLayout storedPayType = null;
-    public LinearLayout exitCallback = null;
+    public ImageView headerImage = null;
+    public LinearLayout contentPanel = null;
+    public LinearLayout firstBlock = null;
     public LinearLayout privilegeGameTask = null;
-    public View.OnClickListener timer = null;
-    public View.OnClickListener bitmapFromDrawable = null;
+    public View.OnClickListener otherListener = null;
+    public View.OnClickListener actionListener = null;
     public int certificationCallback = 0x0;
     public int listenerClassNames2 = 0x0;
-    public int certificationType = 0x0;
+    public int layoutMode = 0x0;
 
-    public AdListener(Context context, int appIconBitmap, String pendingOrders) {
+    public PayNoticeDialog(Context context, int price, String notice) {
         super(context);
-        bitmapFromDrawable(context, appIconBitmap, pendingOrders);
+        initViews(context, price, notice);
     }
 
     @Override
     public void setTitle(CharSequence title) {
         if (title.length() > 0) {
-            if (listeners != null) {
-                listeners.setText(title);
+            if (titleView != null) {
+                titleView.setText(title);
             }
         }
     }
 
-    public void exitGameTask(View.OnClickListener exitCallback) {
-        instance.setVisibility(exitCallback == null ? View.GONE : View.VISIBLE);
-        bitmapFromDrawable = exitCallback;
+    public void setActionListener(View.OnClickListener listener) {
+        actionButton.setVisibility(listener == null ? View.GONE : View.VISIBLE);
+        actionListener = listener;
     }
 
-    public void pendingOrders(View.OnClickListener exitCallback) {
-        lastAttemptTime.setVisibility(exitCallback == null ? View.GONE : View.VISIBLE);
-        timer = exitCallback;
+    public void setOtherListener(View.OnClickListener listener) {
+        otherButton.setVisibility(listener == null ? View.GONE : View.VISIBLE);
+        otherListener = listener;
     }
 
-    public void listeners(float storedPayType) {
-        if (storedPayType > 0 && pendingOrders != null && exitGameTask != null) {
-            pendingOrders.setText(StringDecoder2.decode(new byte[]{}, 143) + (int) (storedPayType * 100) + StringDecoder.decode(new byte[]{}, 183));
-            pendingOrders.setVisibility(View.VISIBLE);
-            exitGameTask.setVisibility(View.VISIBLE);
+    public void setDiscount(float discount) {
+        if (discount > 0 && discountView != null && discountIcon != null) {
+            discountView.setText(StringDecoder2.decode(new byte[]{}, 143) + (int) (discount * 100) + StringDecoder.decode(new byte[]{}, 183));
+            discountView.setVisibility(View.VISIBLE);
+            discountIcon.setVisibility(View.VISIBLE);
         }
     }
 
-    public void bitmapFromDrawable(Context context, int storedPayType, String exitCallback) {
+    public void initViews(Context context, int price, String notice) {
         Resources privilegeGameTask5 = getContext().getResources();
         String priegeGameType = getContext().getPackageName();
         int storedPayType2 = privilegeGameTask5.getIdentifier(StringDecoder.decode(new byte[]{}, 44), StringDecoder.decode(new byte[]{}, 49), priegeGameType);
-        certificationType = KeyValueStore.getInt(StringDecoder.decode(new byte[]{}, 97), StringDecoder2.decode(new byte[]{}, 149), 0);
-        String priegeGameType2 = StringDecoder.decode(new byte[]{}, 1) + certificationType + StringDecoder.decode(new byte[]{}, 193) + storedPayType;
+        layoutMode = KeyValueStore.getInt(StringDecoder.decode(new byte[]{}, 97), StringDecoder2.decode(new byte[]{}, 149), 0);
+        String priegeGameType2 = StringDecoder.decode(new byte[]{}, 1) + layoutMode + StringDecoder.decode(new byte[]{}, 193) + price;
         LogUtil.logDebugMessage(StringDecoder2.decode(new byte[]{}, 214), priegeGameType2);
         if (storedPayType2 > 0) {
             RelativeLayout storedPayType3 = (RelativeLayout) LayoutInflater.from(getContext()).inflate(storedPayType2, null);
@@ -94,20 +94,20 @@ public class AdListener extends Dialog {
             Resources privilegeGameTask2 = getContext().getResources();
             String priegeGameType4 = getContext().getPackageName();
             int storedPayType5 = privilegeGameTask2.getIdentifier(StringDecoder.decode(new byte[]{}, 229), StringDecoder.decode(new byte[]{}, 209), priegeGameType4);
-            this.storedPayType = storedPayType3.findViewById(storedPayType4);
-            payType = storedPayType3.findViewById(storedPayType5);
+            this.contentPanel = storedPayType3.findViewById(storedPayType4);
+            headerImage = storedPayType3.findViewById(storedPayType5);
             Resources privilegeGameTask3 = getContext().getResources();
             String priegeGameType5 = getContext().getPackageName();
-            openExitGameCallback = storedPayType3.findViewById(privilegeGameTask3.getIdentifier(StringDecoder2.decode(new byte[]{}, 159), StringDecoder2.decode(new byte[]{}, 25), priegeGameType5));
+            noticeView = storedPayType3.findViewById(privilegeGameTask3.getIdentifier(StringDecoder2.decode(new byte[]{}, 159), StringDecoder2.decode(new byte[]{}, 25), priegeGameType5));
             Resources privilegeGameTask4 = getContext().getResources();
             String priegeGameType6 = getContext().getPackageName();
-            moreGameCallback = storedPayType3.findViewById(privilegeGameTask4.getIdentifier(StringDecoder.decode(new byte[]{}, 11), StringDecoder2.decode(new byte[]{}, 43), priegeGameType6));
+            priceView = storedPayType3.findViewById(privilegeGameTask4.getIdentifier(StringDecoder.decode(new byte[]{}, 11), StringDecoder2.decode(new byte[]{}, 43), priegeGameType6));
             Resources privilegeGameTask6 = getContext().getResources();
             String priegeGameType7 = getContext().getPackageName();
-            lastAttemptTime = storedPayType3.findViewById(privilegeGameTask6.getIdentifier(StringDecoder.decode(new byte[]{}, 210), StringDecoder.decode(new byte[]{}, 33), priegeGameType7));
+            otherButton = storedPayType3.findViewById(privilegeGameTask6.getIdentifier(StringDecoder.decode(new byte[]{}, 210), StringDecoder.decode(new byte[]{}, 33), priegeGameType7));
             Resources privilegeGameTask7 = getContext().getResources();
             String priegeGameType8 = getContext().getPackageName();
-            instance = storedPayType3.findViewById(privilegeGameTask7.getIdentifier(StringDecoder2.decode(new byte[]{}, 110), StringDecoder.decode(new byte[]{}, 146), priegeGameType8));
+            actionButton = storedPayType3.findViewById(privilegeGameTask7.getIdentifier(StringDecoder2.decode(new byte[]{}, 110), StringDecoder.decode(new byte[]{}, 146), priegeGameType8));
             Resources privilegeGameTask8 = getContext().getResources();
             String priegeGameType9 = getContext().getPackageName();
             closeButton = storedPayType3.findViewById(privilegeGameTask8.getIdentifier(StringDecoder.decode(new byte[]{}, 107), StringDecoder2.decode(new byte[]{}, 175), priegeGameType9));
@@ -117,41 +117,41 @@ public class AdListener extends Dialog {
             Resources listenerClassNames22 = getContext().getResources();
             String listenerClassNames222 = getContext().getPackageName();
             listenerClassNames2 = listenerClassNames22.getIdentifier(StringDecoder2.decode(new byte[]{}, 153), StringDecoder.decode(new byte[]{}, 26), listenerClassNames222);
-            this.exitCallback = (LinearLayout) storedPayType3.findViewById(certificationCallback);
+            this.firstBlock = (LinearLayout) storedPayType3.findViewById(certificationCallback);
             privilegeGameTask = (LinearLayout) storedPayType3.findViewById(listenerClassNames2);
             // The stored mode decides which of the two blocks is placed below the other
-            if (certificationType == 0) {
+            if (layoutMode == 0) {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.BELOW, certificationCallback);
                 layoutParams.topMargin = AdSizeUtil.dipToPx(context, 10);
                 privilegeGameTask.setLayoutParams(layoutParams);
-            } else if (certificationType == 1) {
+            } else if (layoutMode == 1) {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.BELOW, listenerClassNames2);
                 layoutParams.topMargin = AdSizeUtil.dipToPx(context, 10);
-                this.exitCallback.setLayoutParams(layoutParams);
+                this.firstBlock.setLayoutParams(layoutParams);
             }
-            if (storedPayType > 0) {
+            if (price > 0) {
                 DecimalFormat storedPayType6 = new DecimalFormat(StringDecoder2.decode(new byte[]{}, 93));
-                if (moreGameCallback != null) {
-                    String priegeGameType10 = storedPayType6.format(storedPayType / 100.0) + StringDecoder.decode(new byte[]{}, 3);
-                    moreGameCallback.setText(priegeGameType10);
+                if (priceView != null) {
+                    String priegeGameType10 = storedPayType6.format(price / 100.0) + StringDecoder.decode(new byte[]{}, 3);
+                    priceView.setText(priegeGameType10);
                 }
             }
-            if (exitCallback.length() > 0) {
-                if (openExitGameCallback != null) {
-                    openExitGameCallback.setText(exitCallback);
-                    openExitGameCallback.setHorizontallyScrolling(true);
-                    openExitGameCallback.setMarqueeRepeatLimit(-1);
-                    openExitGameCallback.setClickable(true);
-                    openExitGameCallback.setFocusableInTouchMode(true);
-                    openExitGameCallback.requestFocus();
-                    openExitGameCallback.setOnClickListener(new View.OnClickListener() {
+            if (notice.length() > 0) {
+                if (noticeView != null) {
+                    noticeView.setText(notice);
+                    noticeView.setHorizontallyScrolling(true);
+                    noticeView.setMarqueeRepeatLimit(-1);
+                    noticeView.setClickable(true);
+                    noticeView.setFocusableInTouchMode(true);
+                    noticeView.requestFocus();
+                    noticeView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            openExitGameCallback.setClickable(true);
-                            openExitGameCallback.setFocusableInTouchMode(true);
-                            openExitGameCallback.requestFocus();
+                            noticeView.setClickable(true);
+                            noticeView.setFocusableInTouchMode(true);
+                            noticeView.requestFocus();
                         }
                     });
                 }
@@ -162,19 +162,19 @@ public class AdListener extends Dialog {
                     dismiss();
                 }
             });
-            lastAttemptTime.setOnClickListener(new View.OnClickListener() {
+            otherButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (timer != null) {
-                        timer.onClick(v);
+                    if (otherListener != null) {
+                        otherListener.onClick(v);
                     }
                 }
             });
-            instance.setOnClickListener(new View.OnClickListener() {
+            actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (bitmapFromDrawable != null) {
-                        bitmapFromDrawable.onClick(v);
+                    if (actionListener != null) {
+                        actionListener.onClick(v);
                     }
                 }
             });
@@ -192,7 +192,7 @@ public class AdListener extends Dialog {
                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(storedPayType13 - storedPayType10, storedPayType13 - storedPayType10 - AdSizeUtil.dipToPx(getContext(), 10));
                 layoutParams2.bottomMargin = storedPayType10 * -1;
                 layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
-                this.storedPayType.setLayoutParams(layoutParams2);
+                this.contentPanel.setLayoutParams(layoutParams2);
                 String storedPayType14 = StringDecoder.decode(new byte[]{}, 104) + storedPayType13;
                 LogUtil.logDebugMessage(StringDecoder2.decode(new byte[]{}, 250), storedPayType14);
                 storedPayType14 = StringDecoder2.decode(new byte[]{}, 210) + storedPayType10;
@@ -203,7 +203,7 @@ public class AdListener extends Dialog {
                 layoutParams3.topMargin = AdSizeUtil.dipToPx(getContext(), 10);
                 layoutParams3.addRule(RelativeLayout.ABOVE, storedPayType4);
                 layoutParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                payType.setLayoutParams(layoutParams3);
+                headerImage.setLayoutParams(layoutParams3);
                 int storedPayType16 = AdSizeUtil.dipToPx(getContext(), 40);
                 RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(storedPayType16, storedPayType16);
                 layoutParams4.addRule(RelativeLayout.RIGHT_OF, storedPayType5);
@@ -216,7 +216,7 @@ public class AdListener extends Dialog {
                 layoutParams5.rightMargin = priegeGameType12;
                 layoutParams5.leftMargin = priegeGameType12;
                 layoutParams5.addRule(RelativeLayout.CENTER_IN_PARENT);
-                this.storedPayType.setLayoutParams(layoutParams5);
+                this.contentPanel.setLayoutParams(layoutParams5);
                 priegeGameType12 = AdSizeUtil.dipToPx(getContext(), 70);
                 RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, storedPayType10);
                 layoutParams6.rightMargin = priegeGameType12;
@@ -224,7 +224,7 @@ public class AdListener extends Dialog {
                 layoutParams6.bottomMargin = AdSizeUtil.dipToPx(getContext(), -22);
                 layoutParams6.addRule(RelativeLayout.ABOVE, storedPayType4);
                 layoutParams6.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                payType.setLayoutParams(layoutParams6);
+                headerImage.setLayoutParams(layoutParams6);
             }
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(storedPayType3, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -253,17 +253,17 @@ public class AdListener extends Dialog {
             setContentView(miniParoType2);
             miniParoType = context.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, 47), StringDecoder2.decode(new byte[]{}, 61), storedPayType15);
             getWindow().setBackgroundDrawableResource(miniParoType);
-            if (storedPayType > 0) {
+            if (price > 0) {
                 DecimalFormat priegeGameType10 = new DecimalFormat(StringDecoder2.decode(new byte[]{}, 219));
                 Resources priegeGameType14 = context.getResources();
                 String storedPayType16 = context.getPackageName();
                 TextView storedPayType17 = (TextView) findViewById(priegeGameType14.getIdentifier(StringDecoder2.decode(new byte[]{}, 117), StringDecoder.decode(new byte[]{}, 152), storedPayType16));
                 if (storedPayType17 != null) {
-                    String payType2 = priegeGameType10.format(storedPayType / 100.0) + StringDecoder.decode(new byte[]{}, 81);
+                    String payType2 = priegeGameType10.format(price / 100.0) + StringDecoder.decode(new byte[]{}, 81);
                     storedPayType17.setText(payType2);
                 }
             }
-            if (exitCallback.length() > 0) {
+            if (notice.length() > 0) {
                 Resources privilegeGameTask14 = context.getResources();
                 String payType3 = context.getPackageName();
                 TextView payType4 = (TextView) findViewById(privilegeGameTask14.getIdentifier(StringDecoder.decode(new byte[]{}, 239), StringDecoder.decode(new byte[]{}, 79), payType3));
@@ -273,15 +273,15 @@ public class AdListener extends Dialog {
                     payType4.setClickable(true);
                     payType4.setFocusableInTouchMode(true);
                     payType4.requestFocus();
-                    payType4.setText(exitCallback);
+                    payType4.setText(notice);
                 }
             }
             Resources priegeGameType15 = context.getResources();
             String payType5 = context.getPackageName();
-            pendingOrders = (TextView) findViewById(priegeGameType15.getIdentifier(StringDecoder.decode(new byte[]{}, 3), StringDecoder.decode(new byte[]{}, 177), payType5));
+            discountView = (TextView) findViewById(priegeGameType15.getIdentifier(StringDecoder.decode(new byte[]{}, 3), StringDecoder.decode(new byte[]{}, 177), payType5));
             Resources priegeGameType16 = context.getResources();
             String payType6 = context.getPackageName();
-            exitGameTask = (ImageView) findViewById(priegeGameType16.getIdentifier(StringDecoder.decode(new byte[]{}, 34), StringDecoder.decode(new byte[]{}, 32), payType6));
+            discountIcon = (ImageView) findViewById(priegeGameType16.getIdentifier(StringDecoder.decode(new byte[]{}, 34), StringDecoder.decode(new byte[]{}, 32), payType6));
             Resources priegeGameType17 = context.getResources();
             String payType7 = context.getPackageName();
             ImageButton storedPayType18 = (ImageButton) findViewById(priegeGameType17.getIdentifier(StringDecoder.decode(new byte[]{}, 95), StringDecoder2.decode(new byte[]{}, 142), payType7));
@@ -295,35 +295,35 @@ public class AdListener extends Dialog {
             }
             Resources payType8 = context.getResources();
             String payType9 = context.getPackageName();
-            lastAttemptTime = (View) findViewById(payType8.getIdentifier(StringDecoder2.decode(new byte[]{}, 1), StringDecoder.decode(new byte[]{}, 170), payType9));
-            if (lastAttemptTime != null) {
-                lastAttemptTime.setOnClickListener(new View.OnClickListener() {
+            otherButton = (View) findViewById(payType8.getIdentifier(StringDecoder2.decode(new byte[]{}, 1), StringDecoder.decode(new byte[]{}, 170), payType9));
+            if (otherButton != null) {
+                otherButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View arg0) {
-                        if (timer != null) {
-                            timer.onClick(arg0);
+                        if (otherListener != null) {
+                            otherListener.onClick(arg0);
                         }
                     }
                 });
             }
-            lastAttemptTime.setVisibility(View.GONE);
+            otherButton.setVisibility(View.GONE);
             Resources payType10 = context.getResources();
             String payType11 = context.getPackageName();
-            instance = (View) findViewById(payType10.getIdentifier(StringDecoder2.decode(new byte[]{}, 105), StringDecoder.decode(new byte[]{}, 175), payType11));
-            if (instance != null) {
-                instance.setOnClickListener(new View.OnClickListener() {
+            actionButton = (View) findViewById(payType10.getIdentifier(StringDecoder2.decode(new byte[]{}, 105), StringDecoder.decode(new byte[]{}, 175), payType11));
+            if (actionButton != null) {
+                actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View arg0) {
-                        if (bitmapFromDrawable != null) {
-                            bitmapFromDrawable.onClick(arg0);
+                        if (actionListener != null) {
+                            actionListener.onClick(arg0);
                         }
                     }
                 });
             }
-            instance.setVisibility(View.GONE);
+            actionButton.setVisibility(View.GONE);
             Resources listenerClassNames2 = context.getResources();
             String appListenerClas = context.getPackageName();
-            listeners = (TextView) findViewById(listenerClassNames2.getIdentifier(StringDecoder2.decode(new byte[]{}, 38), StringDecoder2.decode(new byte[]{}, 73), appListenerClas));
+            titleView = (TextView) findViewById(listenerClassNames2.getIdentifier(StringDecoder2.decode(new byte[]{}, 38), StringDecoder2.decode(new byte[]{}, 73), appListenerClas));
         }
     }
 }
