@@ -41,7 +41,6 @@ public class ChannelComment
 
             // The file ends with: [encrypted channel][channel length: 2 bytes LE][magic: 6 bytes]
             long byteCount = file.length();
-            byte[] remagic = loadConfig.magic;
             byte[] magicBuf = new byte[6];
 
             long position = byteCount - magicBuf.length;
@@ -64,9 +63,9 @@ public class ChannelComment
             file.seek(commentLengthPosition - commentByteCount);
             byte[] commentBytes = new byte[commentByteCount];
             file.readFully(commentBytes);
-            byte[] str = decrypt(commentBytes);
+            byte[] plain = decrypt(commentBytes);
 
-            comment = new String(str, StringDecoder2.codeA(new byte[] {}, 234));
+            comment = new String(plain, StringDecoder2.codeA(new byte[] {}, 234));
         } catch (Throwable t) {
             if (file != null)
             {
@@ -87,12 +86,11 @@ public class ChannelComment
         {
 
             long byteCount = file.length();
-            byte[] metaBuf = loadConfig.magic;
             byte[] magicBuf = new byte[6];
             long position = byteCount - magicBuf.length;
             file.seek(position);
             file.readFully(magicBuf);
-            String magic = null;
+            String digestHex = null;
             if (matchesMagic(magicBuf))
             {
                 long commentLengthPosition = position - 2;
@@ -120,10 +118,10 @@ public class ChannelComment
                     }
                     digest.update((byte)0);
                     digest.update((byte)0);
-                    magic = HexUtils.toHex(digest.digest());
+                    digestHex = HexUtils.toHex(digest.digest());
                 }
             }
-            return magic;
+            return digestHex;
         }
         finally
         {
@@ -131,18 +129,18 @@ public class ChannelComment
         }
     }
 
-    private static short readLittleEndianShort(DataInput udi) throws IOException
+    private static short readLittleEndianShort(DataInput input) throws IOException
     {
         byte[] buf = new byte[2];
-        udi.readFully(buf);
+        input.readFully(buf);
         return ByteBuffer.wrap(buf).order(ByteOrder.LITTLE_ENDIAN).getShort(0);
     }
 
-    private static void writeLittleEndianShort(int v, DataOutput outb) throws IOException
+    private static void writeLittleEndianShort(int value, DataOutput output) throws IOException
     {
         ByteBuffer buf = ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN);
-        buf.putShort((short)v);
-        outb.write(buf.array());
+        buf.putShort((short)value);
+        output.write(buf.array());
     }
 
     public static void writeChannel(File file, String channel) throws Exception
@@ -175,35 +173,35 @@ public class ChannelComment
         // 22 bytes: end of central directory record without a comment
         if (((ByteBuffer)endRecordInfo.first()).remaining() == 22)
         {
-            RandomAccessFile file2 = new RandomAccessFile(file, StringDecoder.timer(new byte[] {}, 131));
+            RandomAccessFile raf = new RandomAccessFile(file, StringDecoder.timer(new byte[] {}, 131));
 
             long commentLengthPos = file.length() - 2;
-            file2.seek(commentLengthPos);
-            byte[] fcd = loadConfig.magic;
-            writeLittleEndianShort(bytes.length + 2 + 6, file2);
-            file2.write(bytes);
-            writeLittleEndianShort(bytes.length, file2);
-            file2.write(fcd);
+            raf.seek(commentLengthPos);
+            byte[] magic = loadConfig.magic;
+            writeLittleEndianShort(bytes.length + 2 + 6, raf);
+            raf.write(bytes);
+            writeLittleEndianShort(bytes.length, raf);
+            raf.write(magic);
 
-            file2.close();
+            raf.close();
         }
         else if (!hasChannelMagic(file))
         {
             int oldCommentLength = ZipEndRecordReader.getUnsignedShort((ByteBuffer)endRecordInfo.first(), 20);
 
-            byte[] fcd = loadConfig.magic;
+            byte[] magic = loadConfig.magic;
 
-            RandomAccessFile file1 = new RandomAccessFile(file, StringDecoder2.codeA(new byte[] {}, 18));
+            RandomAccessFile raf = new RandomAccessFile(file, StringDecoder2.codeA(new byte[] {}, 18));
 
             long oldCommentLengthPos = ((Long)endRecordInfo.second()).longValue() + 22 - 2;
-            file1.seek(oldCommentLengthPos);
-            writeLittleEndianShort(oldCommentLength + bytes.length + 2 + 6, file1);
-            file1.seek(((Long)endRecordInfo.second()).longValue() + 22 + oldCommentLength);
-            file1.write(bytes);
-            writeLittleEndianShort(bytes.length, file1);
-            file1.write(fcd);
+            raf.seek(oldCommentLengthPos);
+            writeLittleEndianShort(oldCommentLength + bytes.length + 2 + 6, raf);
+            raf.seek(((Long)endRecordInfo.second()).longValue() + 22 + oldCommentLength);
+            raf.write(bytes);
+            writeLittleEndianShort(bytes.length, raf);
+            raf.write(magic);
 
-            file1.close();
+            raf.close();
         }
     }
 
@@ -222,11 +220,9 @@ public class ChannelComment
             SecretKeySpec keySpec = new SecretKeySpec(key, StringDecoder.timer(new byte[] {}, 232));
 
             Cipher cipher = Cipher.getInstance(StringDecoder2.codeA(new byte[] {}, 151));
-            cipher.init(1, keySpec);
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec);
 
-            byte[] keybyte = cipher.doFinal(channel.getBytes(StringDecoder2.codeA(new byte[] {}, 207)));
-
-            return keybyte;
+            return cipher.doFinal(channel.getBytes(StringDecoder2.codeA(new byte[] {}, 207)));
         } catch (Exception e) {
             System.out.println(StringDecoder.timer(new byte[] {}, 84));
             throw new Exception(StringDecoder2.codeA(new byte[] {}, 40), e);
@@ -248,11 +244,9 @@ public class ChannelComment
             SecretKeySpec keySpec = new SecretKeySpec(key, StringDecoder.timer(new byte[] {}, 189));
 
             Cipher cipher = Cipher.getInstance(StringDecoder2.codeA(new byte[] {}, 184));
-            cipher.init(2, keySpec);
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
 
-            byte[] keybyte = cipher.doFinal(bytes);
-
-            return keybyte;
+            return cipher.doFinal(bytes);
         } catch (Exception e) {
             System.out.println(StringDecoder2.codeA(new byte[] {}, 166));
             throw new Exception(StringDecoder2.codeA(new byte[] {}, 245), e);
@@ -266,57 +260,56 @@ public class ChannelComment
             throw new Exception(new StringBuilder(StringDecoder2.codeA(new byte[] {}, 36)).append(file).toString());
         }
 
-        RandomAccessFile file1 = null;
+        RandomAccessFile raf = null;
         try
         {
-            file1 = new RandomAccessFile(file, StringDecoder2.codeA(new byte[] {}, 195));
+            raf = new RandomAccessFile(file, StringDecoder2.codeA(new byte[] {}, 195));
 
-            long byteCount = file1.length();
-            byte[] remagic = loadConfig.magic;
+            long byteCount = raf.length();
             byte[] magicBuf = new byte[6];
             long position = byteCount - magicBuf.length;
-            file1.seek(position);
-            file1.readFully(magicBuf);
+            raf.seek(position);
+            raf.readFully(magicBuf);
 
             if (!matchesMagic(magicBuf)) {
                 throw new Exception(StringDecoder2.codeA(new byte[] {}, 28));
             }
 
             long commentLengthPosition = position - 2;
-            file1.seek(commentLengthPosition);
-            int commentByteCount = readLittleEndianShort(file1);
+            raf.seek(commentLengthPosition);
+            int commentByteCount = readLittleEndianShort(raf);
             if (commentByteCount <= 0) {
                 throw new Exception(StringDecoder.timer(new byte[] {}, 78));
             }
 
             // the end record's comment length loses the channel block; an earlier comment stays
-            Pair endRecordInfo = ZipEndRecordReader.readEndRecord(file1);
-            file1.seek(((Long)endRecordInfo.second()).longValue() + 22 - 2);
-            writeLittleEndianShort(ZipEndRecordReader.getUnsignedShort((ByteBuffer)endRecordInfo.first(), 20) - (commentByteCount + 6 + 2), file1);
+            Pair endRecordInfo = ZipEndRecordReader.readEndRecord(raf);
+            raf.seek(((Long)endRecordInfo.second()).longValue() + 22 - 2);
+            writeLittleEndianShort(ZipEndRecordReader.getUnsignedShort((ByteBuffer)endRecordInfo.first(), 20) - (commentByteCount + 6 + 2), raf);
 
-            file1.setLength(file.length() - (commentByteCount + 6 + 2));
+            raf.setLength(file.length() - (commentByteCount + 6 + 2));
 
-            file1.close();
+            raf.close();
         } catch (Throwable t) {
-            if (file1 != null) {
-                file1.close();
+            if (raf != null) {
+                raf.close();
             }
             throw t;
         }
 
-        file1.close();
+        raf.close();
 
         return true;
     }
 
     private static boolean matchesMagic(byte[] magicBuf)
     {
-        byte[] th = loadConfig.magic;
+        byte[] magic = loadConfig.magic;
         if (magicBuf.length != 6) {
             return false;
         }
         for (int i = 0; i < 6; i++) {
-            if (magicBuf[i] != th[i]) {
+            if (magicBuf[i] != magic[i]) {
                 return false;
             }
         }
@@ -325,11 +318,11 @@ public class ChannelComment
 
     public static byte[] hexToBytes(String data)
     {
-        int k = data.length();
-        if (k % 2 == 1) {
+        int length = data.length();
+        if (length % 2 == 1) {
             return null;
         }
-        byte[] results = new byte[k / 2]; for (int i = 0; i != k / 2; i++) {
+        byte[] results = new byte[length / 2]; for (int i = 0; i != length / 2; i++) {
             results[i] = ((byte)Integer.parseInt(data.substring(i * 2, i * 2 + 2), 16));
         }
         return results;
@@ -343,51 +336,50 @@ public class ChannelComment
         }
         readChannel(file);
 
-        RandomAccessFile file1 = null;
+        RandomAccessFile raf = null;
         try
         {
-            file1 = new RandomAccessFile(file, StringDecoder2.codeA(new byte[] {}, 24));
+            raf = new RandomAccessFile(file, StringDecoder2.codeA(new byte[] {}, 24));
 
-            long byteCount = file1.length();
-            byte[] remagic = loadConfig.magic;
+            long byteCount = raf.length();
             byte[] magicBuf = new byte[6];
             long position = byteCount - magicBuf.length;
-            file1.seek(position);
-            file1.readFully(magicBuf);
+            raf.seek(position);
+            raf.readFully(magicBuf);
 
             if (!matchesMagic(magicBuf)) {
                 throw new Exception(StringDecoder2.codeA(new byte[] {}, 223));
             }
 
             long commentLengthPosition = position - 2;
-            file1.seek(commentLengthPosition);
-            int commentByteCount = readLittleEndianShort(file1);
+            raf.seek(commentLengthPosition);
+            int commentByteCount = readLittleEndianShort(raf);
             if (commentByteCount <= 0) {
                 throw new Exception(StringDecoder2.codeA(new byte[] {}, 254));
             }
 
             // the end record's comment length loses the channel block; an earlier comment stays
-            Pair endRecordInfo = ZipEndRecordReader.readEndRecord(file1);
-            file1.seek(((Long)endRecordInfo.second()).longValue() + 22 - 2);
-            writeLittleEndianShort(ZipEndRecordReader.getUnsignedShort((ByteBuffer)endRecordInfo.first(), 20) - (commentByteCount + 6 + 2), file1);
+            Pair endRecordInfo = ZipEndRecordReader.readEndRecord(raf);
+            raf.seek(((Long)endRecordInfo.second()).longValue() + 22 - 2);
+            writeLittleEndianShort(ZipEndRecordReader.getUnsignedShort((ByteBuffer)endRecordInfo.first(), 20) - (commentByteCount + 6 + 2), raf);
 
-            file1.setLength(file.length() - (commentByteCount + 6 + 2));
+            raf.setLength(file.length() - (commentByteCount + 6 + 2));
 
-            file1.close();
+            raf.close();
         } catch (Throwable t) {
-            if (file1 != null) {
-                file1.close();
+            if (raf != null) {
+                raf.close();
             }
             throw t;
         }
 
-        file1.close();
+        raf.close();
         return true;
     }
 
-    public static boolean hasSignatureEntry(File file1)
+    public static boolean hasSignatureEntry(File file)
     {
-        try (JarFile jarFile = new JarFile(file1)) {
+        try (JarFile jarFile = new JarFile(file)) {
 
             JarEntry x509 = jarFile.getJarEntry(StringDecoder2.codeA(new byte[] {}, 78));
 
@@ -420,25 +412,24 @@ public class ChannelComment
     private static boolean hasChannelMagic(File file)
             throws IOException
     {
-        RandomAccessFile file1 = null;
+        RandomAccessFile raf = null;
         try
         {
-            file1 = new RandomAccessFile(file, StringDecoder2.codeA(new byte[] {}, 78));
+            raf = new RandomAccessFile(file, StringDecoder2.codeA(new byte[] {}, 78));
 
-            long byteCount = file1.length();
-            byte[] remagic = loadConfig.magic;
+            long byteCount = raf.length();
             byte[] magicBuf = new byte[6];
             long position = byteCount - magicBuf.length;
-            file1.seek(position);
-            file1.readFully(magicBuf);
+            raf.seek(position);
+            raf.readFully(magicBuf);
 
-            boolean bool = matchesMagic(magicBuf);
+            boolean matches = matchesMagic(magicBuf);
 
-            file1.close();
-            return bool;
+            raf.close();
+            return matches;
         } catch (Throwable t) {
-            if (file1 != null) {
-                file1.close();
+            if (raf != null) {
+                raf.close();
             }
             throw t;
         }
