@@ -21,7 +21,7 @@ public class RecordQuery implements Callable {
         this.key = key;
     }
 
-    public CacheRecord query2() throws Exception {
+    public CacheRecord query() throws Exception {
         Cursor cursor = null;
         CacheRecord record = null;
         try {
@@ -99,6 +99,6 @@ public class RecordQuery implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return query2();
+        return query();
     }
 }

@@ -50,8 +50,8 @@ public class ReportUploader {
         return handler;
     }
 
-    public static boolean shouldUpload(String str) {
-        return isDue(str);
+    public static boolean shouldUpload(String name) {
+        return isDue(name);
     }
     private static ConcurrentHashMap<String, Long> throttleMap = new ConcurrentHashMap();
     public static final String STRING_54 = StringDecoder.decode(new byte[0], 54);
@@ -61,87 +61,87 @@ public class ReportUploader {
     private static final String STRING_141 = StringDecoder2.decode(new byte[0], 141);
     private static ConcurrentHashMap<String, Boolean> enabledMap = new ConcurrentHashMap();
 
-    private static boolean isConfigExpired(String str) {
+    private static boolean isConfigExpired(String name) {
         if (!NetworkUtils.isNetworkConnected()) {
             Logger2.info(StringDecoder2.decode(new byte[0], 140), StringDecoder2.decode(new byte[0], 163));
             return false;
         }
-        CacheRecord entry = ConfigManager.getInstance().getEntry(str);
+        CacheRecord entry = ConfigManager.getInstance().getEntry(name);
         if (entry == null) {
             return true;
         }
-        long j = entry.timestamp;
+        long expireTime = entry.timestamp;
         // Expired when the stored time has passed or lies implausibly far in the future
-        return j < System.currentTimeMillis() || j - System.currentTimeMillis() > 172800000;
+        return expireTime < System.currentTimeMillis() || expireTime - System.currentTimeMillis() > TWO_DAYS_MILLIS;
     }
 
-    private static boolean isDue(String str) {
-        Long l = (Long) throttleMap.get(str);
-        return l == null || l.longValue() - System.currentTimeMillis() < 0 || l.longValue() - System.currentTimeMillis() > 1800000;
-    }
-
-
-    public static void upload(List<String> list) {
-        performUpload(list);
+    private static boolean isDue(String name) {
+        Long l = (Long) throttleMap.get(name);
+        return l == null || l.longValue() - System.currentTimeMillis() < 0 || l.longValue() - System.currentTimeMillis() > HALF_HOUR_MILLIS;
     }
 
 
-    public static void uploadEvent(String str) {
-        if (isConfigExpired(str)) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(str);
-            performUpload(arrayList);
+    public static void upload(List<String> names) {
+        performUpload(names);
+    }
+
+
+    public static void uploadEvent(String name) {
+        if (isConfigExpired(name)) {
+            ArrayList names = new ArrayList();
+            names.add(name);
+            performUpload(names);
             return;
         }
         Logger2.info(StringDecoder.decode(new byte[0], 235), StringDecoder2.decode(new byte[0], 236));
     }
 
 
-    private static String buildRequestBody(List<String> list) {
-        JSONArray jSONArray = new JSONArray();
+    private static String buildRequestBody(List<String> names) {
+        JSONArray items = new JSONArray();
         try {
-            for (int i = 0; i < list.size(); i++) {
-                JSONObject jSONObject = new JSONObject();
-                String str = list.get(i);
-                jSONObject.put(StringDecoder2.decode(new byte[0], 133), str);
-                jSONObject.put(StringDecoder.decode(new byte[0], 17), ConfigManager.getInstance().getPayload(str));
-                jSONArray.put(jSONObject);
+            for (int i = 0; i < names.size(); i++) {
+                JSONObject item = new JSONObject();
+                String name = names.get(i);
+                item.put(StringDecoder2.decode(new byte[0], 133), name);
+                item.put(StringDecoder.decode(new byte[0], 17), ConfigManager.getInstance().getPayload(name));
+                items.put(item);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return jSONArray.toString();
+        return items.toString();
     }
 
     private static final int MAX_PRIORITY = 100;
     public static final String STRING_180 = StringDecoder.decode(new byte[0], 180);
     private static final String STRING_205 = StringDecoder.decode(new byte[0], 205);
-    public static void submitAsync(String str) {
-        TaskExecutor.execute(new UploadTask(str));
+    public static void submitAsync(String name) {
+        TaskExecutor.execute(new UploadTask(name));
 
     }
 
 
-    public static void handleResponse(String str, List<String> list) {
-        if (TextUtils.isEmpty(str)) {
+    public static void handleResponse(String body, List<String> names) {
+        if (TextUtils.isEmpty(body)) {
             return;
         }
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optInt(StringDecoder.decode(new byte[0], 80)) == 0) {
-                markThrottled(list);
-                JSONArray optJSONArray = jSONObject.optJSONObject(StringDecoder2.decode(new byte[0], 206)).optJSONArray(StringDecoder2.decode(new byte[0], 200));
-                handleConfigArray(optJSONArray, list);
+            JSONObject response = new JSONObject(body);
+            if (response.optInt(StringDecoder.decode(new byte[0], 80)) == 0) {
+                markThrottled(names);
+                JSONArray optJSONArray = response.optJSONObject(StringDecoder2.decode(new byte[0], 206)).optJSONArray(StringDecoder2.decode(new byte[0], 200));
+                handleConfigArray(optJSONArray, names);
             }
         } catch (Exception e) {
             Logger2.info(StringDecoder2.decode(new byte[0], 142), StringDecoder.decode(new byte[0], 253) + e.toString());
         }
     }
 
-    private static void markThrottled(List<String> list) {
-        if (list != null && list.size() != 0) {
-            for (int i = 0; i < list.size(); i++) {
-                throttleMap.put(list.get(i), System.currentTimeMillis() + 1800000);
+    private static void markThrottled(List<String> names) {
+        if (names != null && names.size() != 0) {
+            for (int i = 0; i < names.size(); i++) {
+                throttleMap.put(names.get(i), System.currentTimeMillis() + HALF_HOUR_MILLIS);
             }
         }
     }
@@ -158,9 +158,9 @@ public class ReportUploader {
                 Object obj = message.obj;
                 if (obj != null) {
                     try {
-                        String str = (String) obj;
-                        Logger2.info(StringDecoder2.decode(new byte[0], 185), StringDecoder.decode(new byte[0], 100) + str);
-                        TaskExecutor.execute(new MessageTask(this, str));
+                        String name = (String) obj;
+                        Logger2.info(StringDecoder2.decode(new byte[0], 185), StringDecoder.decode(new byte[0], 100) + name);
+                        TaskExecutor.execute(new MessageTask(this, name));
                         return;
                     } catch (Exception e) {
                         Logger2.error(StringDecoder2.decode(new byte[0], 164), StringDecoder2.decode(new byte[0], 247) + e.getMessage());
@@ -180,8 +180,8 @@ public class ReportUploader {
     private static AtomicBoolean uploading = new AtomicBoolean(false);
 
 
-    private static void performUpload(List<String> list) {
-        Logger2.info(StringDecoder.decode(new byte[0], 188), StringDecoder.decode(new byte[0], 60) + list.toString());
+    private static void performUpload(List<String> names) {
+        Logger2.info(StringDecoder.decode(new byte[0], 188), StringDecoder.decode(new byte[0], 60) + names.toString());
         if (DeviceInfo.isBlocked(StringDecoder2.decode(new byte[0], 103))) {
             return;
         }
@@ -198,7 +198,7 @@ public class ReportUploader {
                 hashMap.put(StringDecoder.decode(new byte[0], 177), DeviceInfo.getAndroidVersion());
                 hashMap.put(StringDecoder.decode(new byte[0], 239), DeviceUtil.getModel());
                 hashMap.put(StringDecoder2.decode(new byte[0], 206), DeviceInfo.getMiuiVersion());
-                hashMap.put(StringDecoder2.decode(new byte[0], 191), buildRequestBody(list));
+                hashMap.put(StringDecoder2.decode(new byte[0], 191), buildRequestBody(names));
                 hashMap.put(StringDecoder2.decode(new byte[0], 72), AppContext.getAppVersion());
                 hashMap.put(StringDecoder2.decode(new byte[0], 100), StringDecoder.decode(new byte[0], 136));
                 hashMap.put(StringDecoder2.decode(new byte[0], 98), StringDecoder.decode(new byte[0], 194));
@@ -206,7 +206,7 @@ public class ReportUploader {
                 Logger2.info(StringDecoder.decode(new byte[0], 51), StringDecoder2.decode(new byte[0], 226) + sessionId);
                 String postSigned = HttpUtil.postSigned(sessionId, hashMap, true);
                 Logger2.info(StringDecoder2.decode(new byte[0], 198), StringDecoder2.decode(new byte[0], 241) + postSigned);
-                handleResponse(postSigned, list);
+                handleResponse(postSigned, names);
             } catch (Exception e) {
                 Logger2.error(StringDecoder.decode(new byte[0], 21), StringDecoder.decode(new byte[0], 107) + e.getMessage());
             } finally {
@@ -215,132 +215,132 @@ public class ReportUploader {
         }
     }
 
-    private static void handleConfigArray(JSONArray jSONArray, List<String> list) throws JSONException {
+    private static void handleConfigArray(JSONArray configs, List<String> names) throws JSONException {
         Logger2.info(StringDecoder.decode(new byte[0], 133), StringDecoder.decode(new byte[0], 180));
         // Next refresh lands at a random point between one and two days from now
-        long currentTimeMillis = System.currentTimeMillis() + 86400000 + new Random().nextInt(86400000);
-        if (jSONArray != null && jSONArray.length() > 0) {
-            ArrayList arrayList = new ArrayList();
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject optJSONObject = jSONArray.optJSONObject(i);
+        long expireTime = System.currentTimeMillis() + 86400000 + new Random().nextInt(86400000);
+        if (configs != null && configs.length() > 0) {
+            ArrayList received = new ArrayList();
+            for (int i = 0; i < configs.length(); i++) {
+                JSONObject optJSONObject = configs.optJSONObject(i);
                 String optString = optJSONObject == null ? "" : optJSONObject.optString(StringDecoder2.decode(new byte[0], 104));
                 Logger2.info(StringDecoder.decode(new byte[0], 117), StringDecoder.decode(new byte[0], 162) + optString);
                 if (!TextUtils.isEmpty(optString)) {
-                    arrayList.add(optString);
-                    applyConfig(optString, optJSONObject, currentTimeMillis);
+                    received.add(optString);
+                    applyConfig(optString, optJSONObject, expireTime);
                 }
             }
-            cacheRemaining(list, currentTimeMillis, arrayList);
+            cacheRemaining(names, expireTime, received);
             return;
         }
-        cacheTimestamps(list, currentTimeMillis);
+        cacheTimestamps(names, expireTime);
     }
 
-    private static void applyConfig(String str, JSONObject jSONObject, long j) throws JSONException {
-        int optInt;
-        int optInt2 = jSONObject == null ? 0 : jSONObject.optInt(StringDecoder.decode(new byte[0], 194));
-        int intConfig = ConfigManager.getInstance().getIntConfig(str);
-        Logger2.info(StringDecoder2.decode(new byte[0], 136), StringDecoder2.decode(new byte[0], 93) + intConfig + StringDecoder.decode(new byte[0], 100) + optInt2);
-        if (intConfig > 0 && optInt2 <= intConfig) {
-            cacheMinimalConfig(jSONObject, j);
+    private static void applyConfig(String name, JSONObject config, long expireTime) throws JSONException {
+        int mode;
+        int version = config == null ? 0 : config.optInt(StringDecoder.decode(new byte[0], 194));
+        int intConfig = ConfigManager.getInstance().getIntConfig(name);
+        Logger2.info(StringDecoder2.decode(new byte[0], 136), StringDecoder2.decode(new byte[0], 93) + intConfig + StringDecoder.decode(new byte[0], 100) + version);
+        if (intConfig > 0 && version <= intConfig) {
+            cacheMinimalConfig(config, expireTime);
             return;
         }
-        if (jSONObject != null) {
-            optInt = jSONObject.optInt(StringDecoder.decode(new byte[0], 62));
+        if (config != null) {
+            mode = config.optInt(StringDecoder.decode(new byte[0], 62));
         } else {
-            optInt = -1;
+            mode = -1;
         }
-        Logger2.info(StringDecoder2.decode(new byte[0], 228), StringDecoder2.decode(new byte[0], 191) + optInt);
-        if (optInt == 0 || optInt == 1) {
-            cacheConfigForMode(jSONObject, j, optInt2);
-        } else if (optInt == 2) {
-            cacheFullConfig(jSONObject, j);
+        Logger2.info(StringDecoder2.decode(new byte[0], 228), StringDecoder2.decode(new byte[0], 191) + mode);
+        if (mode == 0 || mode == 1) {
+            cacheConfigForMode(config, expireTime, version);
+        } else if (mode == 2) {
+            cacheFullConfig(config, expireTime);
         } else {
             Logger2.info(StringDecoder.decode(new byte[0], 210), StringDecoder2.decode(new byte[0], 58));
         }
     }
 
-    private static void cacheFullConfig(JSONObject jSONObject, long j) {
-        ArrayList arrayList = new ArrayList();
-        if (jSONObject != null && jSONObject.has(StringDecoder.decode(new byte[0], 84))) {
+    private static void cacheFullConfig(JSONObject config, long expireTime) {
+        ArrayList records = new ArrayList();
+        if (config != null && config.has(StringDecoder.decode(new byte[0], 84))) {
             CacheRecord cacheRecord = new CacheRecord();
-            cacheRecord.label = jSONObject.optString(StringDecoder2.decode(new byte[0], 40));
-            String optString = jSONObject.optString(StringDecoder2.decode(new byte[0], 96));
+            cacheRecord.label = config.optString(StringDecoder2.decode(new byte[0], 40));
+            String optString = config.optString(StringDecoder2.decode(new byte[0], 96));
             cacheRecord.name = optString;
-            cacheRecord.priority = parsePriority(jSONObject);
-            cacheRecord.timestamp = j;
-            cacheRecord.config = mergeConfig(optString, jSONObject);
-            arrayList.add(cacheRecord);
+            cacheRecord.priority = parsePriority(config);
+            cacheRecord.timestamp = expireTime;
+            cacheRecord.config = mergeConfig(optString, config);
+            records.add(cacheRecord);
         } else {
             Logger2.info(StringDecoder.decode(new byte[0], 7), StringDecoder2.decode(new byte[0], 60));
         }
-        if (!arrayList.isEmpty()) {
-            ConfigManager.getInstance().saveEntriesAsync(arrayList);
+        if (!records.isEmpty()) {
+            ConfigManager.getInstance().saveEntriesAsync(records);
         } else {
             Logger2.info(StringDecoder.decode(new byte[0], 199), StringDecoder2.decode(new byte[0], 83));
         }
     }
 
-    private static void cacheMinimalConfig(JSONObject jSONObject, long j) {
-        ArrayList arrayList = new ArrayList();
-        if (jSONObject != null) {
+    private static void cacheMinimalConfig(JSONObject config, long expireTime) {
+        ArrayList records = new ArrayList();
+        if (config != null) {
             CacheRecord cacheRecord = new CacheRecord();
-            cacheRecord.name = jSONObject.optString(StringDecoder2.decode(new byte[0], 107));
-            cacheRecord.timestamp = j;
-            arrayList.add(cacheRecord);
+            cacheRecord.name = config.optString(StringDecoder2.decode(new byte[0], 107));
+            cacheRecord.timestamp = expireTime;
+            records.add(cacheRecord);
         }
-        if (!arrayList.isEmpty()) {
-            ConfigManager.getInstance().saveEntriesAsync(arrayList);
+        if (!records.isEmpty()) {
+            ConfigManager.getInstance().saveEntriesAsync(records);
         } else {
             Logger2.info(StringDecoder.decode(new byte[0], 75), StringDecoder2.decode(new byte[0], 101));
         }
     }
 
-    private static void cacheConfigForMode(JSONObject jSONObject, long j, int i) throws JSONException {
-        ArrayList arrayList = new ArrayList();
-        if (jSONObject != null) {
+    private static void cacheConfigForMode(JSONObject config, long expireTime, int version) throws JSONException {
+        ArrayList records = new ArrayList();
+        if (config != null) {
             CacheRecord cacheRecord = new CacheRecord();
-            cacheRecord.label = jSONObject.optString(StringDecoder2.decode(new byte[0], 20));
-            String optString = jSONObject.optString(StringDecoder.decode(new byte[0], 140));
+            cacheRecord.label = config.optString(StringDecoder2.decode(new byte[0], 20));
+            String optString = config.optString(StringDecoder.decode(new byte[0], 140));
             cacheRecord.name = optString;
-            cacheRecord.priority = parsePriority(jSONObject);
-            cacheRecord.timestamp = j;
+            cacheRecord.priority = parsePriority(config);
+            cacheRecord.timestamp = expireTime;
             // Carry over the array from the cached entry when the response omits it
-            if (!jSONObject.has(StringDecoder2.decode(new byte[0], 19))) {
+            if (!config.has(StringDecoder2.decode(new byte[0], 19))) {
                 CacheRecord entry = ConfigManager.getInstance().getEntry(optString);
                 if (entry != null && entry.config != null && entry.config.optJSONArray(StringDecoder2.decode(new byte[0], 97)) != null) {
-                    jSONObject.put(StringDecoder2.decode(new byte[0], 52), entry.config.optJSONArray(StringDecoder.decode(new byte[0], 222)));
+                    config.put(StringDecoder2.decode(new byte[0], 52), entry.config.optJSONArray(StringDecoder.decode(new byte[0], 222)));
                 }
             }
-            cacheRecord.config = jSONObject;
-            arrayList.add(cacheRecord);
+            cacheRecord.config = config;
+            records.add(cacheRecord);
         }
-        if (!arrayList.isEmpty()) {
-            ConfigManager.getInstance().saveEntriesAsync(arrayList);
+        if (!records.isEmpty()) {
+            ConfigManager.getInstance().saveEntriesAsync(records);
         } else {
             Logger2.info(StringDecoder.decode(new byte[0], 247), StringDecoder2.decode(new byte[0], 114));
         }
     }
 
-    private static int parsePriority(JSONObject jSONObject) {
+    private static int parsePriority(JSONObject config) {
         try {
-            int optInt = jSONObject.optInt(StringDecoder2.decode(new byte[0], 174), 100);
-            if (optInt >= 0 && optInt <= 100) {
+            int optInt = config.optInt(StringDecoder2.decode(new byte[0], 174), MAX_PRIORITY);
+            if (optInt >= 0 && optInt <= MAX_PRIORITY) {
                 return optInt;
             }
         } catch (Exception e) {
             Logger2.info(StringDecoder.decode(new byte[0], 239), StringDecoder.decode(new byte[0], 100) + e.getMessage());
         }
-        return 100;
+        return MAX_PRIORITY;
     }
 
-    private static JSONObject mergeConfig(String str, JSONObject jSONObject) {
+    private static JSONObject mergeConfig(String name, JSONObject config) {
         try {
-            CacheRecord entry = ConfigManager.getInstance().getEntry(str);
+            CacheRecord entry = ConfigManager.getInstance().getEntry(name);
             JSONArray optJSONArray = entry != null && entry.config != null ? entry.config.optJSONArray(StringDecoder.decode(new byte[0], 113)) : null;
-            JSONArray optJSONArray2 = jSONObject.optJSONArray(StringDecoder.decode(new byte[0], 93));
-            jSONObject.put(StringDecoder2.decode(new byte[0], 202), mergeArrays(optJSONArray, optJSONArray2));
-            return jSONObject;
+            JSONArray optJSONArray2 = config.optJSONArray(StringDecoder.decode(new byte[0], 93));
+            config.put(StringDecoder2.decode(new byte[0], 202), mergeArrays(optJSONArray, optJSONArray2));
+            return config;
         } catch (Exception e) {
             Logger2.error(StringDecoder2.decode(new byte[0], 54), StringDecoder.decode(new byte[0], 75) + e.toString());
             return null;
@@ -348,70 +348,70 @@ public class ReportUploader {
     }
 
     // Each incoming item replaces a cached item with the same id; some incoming items are only used as removals
-    private static JSONArray mergeArrays(JSONArray jSONArray, JSONArray jSONArray2) {
+    private static JSONArray mergeArrays(JSONArray cached, JSONArray incoming) {
         int i = 0;
         while (true) {
             try {
-                if (jSONArray2 != null && i < jSONArray2.length()) {
-                    JSONObject optJSONObject = jSONArray2.optJSONObject(i);
+                if (incoming != null && i < incoming.length()) {
+                    JSONObject optJSONObject = incoming.optJSONObject(i);
                     String optString = optJSONObject.optString(StringDecoder2.decode(new byte[0], 218));
-                    int i2 = 0;
+                    int k = 0;
                     while (true) {
-                        if (jSONArray == null || i2 >= jSONArray.length()) {
+                        if (cached == null || k >= cached.length()) {
                             break;
-                        } else if (TextUtils.equals(optString, jSONArray.optJSONObject(i2).optString(StringDecoder.decode(new byte[0], 151)))) {
-                            jSONArray.remove(i2);
+                        } else if (TextUtils.equals(optString, cached.optJSONObject(k).optString(StringDecoder.decode(new byte[0], 151)))) {
+                            cached.remove(k);
                             break;
                         } else {
-                            i2++;
+                            k++;
                         }
                     }
                     if (!optJSONObject.has(StringDecoder.decode(new byte[0], 188)) || (optJSONObject.has(StringDecoder2.decode(new byte[0], 163)) && !TextUtils.equals(optJSONObject.optString(StringDecoder2.decode(new byte[0], 184)), StringDecoder.decode(new byte[0], 217)))) {
-                        if (jSONArray == null) {
-                            jSONArray = new JSONArray();
+                        if (cached == null) {
+                            cached = new JSONArray();
                         }
-                        jSONArray.put(optJSONObject);
+                        cached.put(optJSONObject);
                     }
                     i++;
                 } else {
-                    return jSONArray;
+                    return cached;
                 }
             } catch (Exception e) {
                 Logger2.error(StringDecoder.decode(new byte[0], 221), StringDecoder.decode(new byte[0], 201) + e.toString());
-                return jSONArray;
+                return cached;
             }
         }
     }
 
-    private static void cacheRemaining(List<String> list, long j, List<String> list2) {
+    private static void cacheRemaining(List<String> names, long expireTime, List<String> received) {
         try {
-            if (list.size() != list2.size()) {
-                list.removeAll(list2);
-                cacheTimestamps(list, j);
+            if (names.size() != received.size()) {
+                names.removeAll(received);
+                cacheTimestamps(names, expireTime);
             }
         } catch (Exception e) {
             Logger2.error(StringDecoder.decode(new byte[0], 47), StringDecoder2.decode(new byte[0], 86) + e.toString());
         }
     }
 
-    private static void cacheTimestamps(List<String> list, long j) {
+    private static void cacheTimestamps(List<String> names, long expireTime) {
         try {
-            ArrayList arrayList = new ArrayList();
-            for (int i = 0; i < list.size(); i++) {
+            ArrayList records = new ArrayList();
+            for (int i = 0; i < names.size(); i++) {
                 CacheRecord cacheRecord = new CacheRecord();
-                cacheRecord.name = list.get(i);
-                cacheRecord.priority = 100;
-                cacheRecord.timestamp = j;
-                arrayList.add(cacheRecord);
+                cacheRecord.name = names.get(i);
+                cacheRecord.priority = MAX_PRIORITY;
+                cacheRecord.timestamp = expireTime;
+                records.add(cacheRecord);
             }
-            ConfigManager.getInstance().saveEntriesAsync(arrayList);
+            ConfigManager.getInstance().saveEntriesAsync(records);
         } catch (Exception e) {
             Logger2.error(StringDecoder.decode(new byte[0], 156), StringDecoder2.decode(new byte[0], 132) + e.toString());
         }
     }
 
-    public static void submitJsonAsync(JSONObject jSONObject) {
-        TaskExecutor.execute(new DelayedSendTask(jSONObject));
+    public static void submitJsonAsync(JSONObject config) {
+        TaskExecutor.execute(new DelayedSendTask(config));
     }
 
 

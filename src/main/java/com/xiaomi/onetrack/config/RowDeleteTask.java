@@ -8,9 +8,9 @@ public class RowDeleteTask implements Runnable {
         public final ConfigManager owner;
         public final String eventId;
 
-        public RowDeleteTask(ConfigManager owner, String str) {
+        public RowDeleteTask(ConfigManager owner, String eventId) {
             this.owner = owner;
-            this.eventId = str;
+            this.eventId = eventId;
         }
 
         @Override

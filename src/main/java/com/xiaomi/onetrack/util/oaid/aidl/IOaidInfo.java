@@ -10,9 +10,9 @@ public interface IOaidInfo extends IInterface {
     String getOaid();
     boolean isSupported();
 
-    final class Proxy2 implements IOaidInfo {
+    final class Proxy implements IOaidInfo {
         private IBinder remote;
-        public Proxy2(IBinder remoteIn) {
+        public Proxy(IBinder remoteIn) {
             remote = remoteIn;
         }
 

@@ -10,10 +10,10 @@ public interface IOaidService extends IInterface {
 
     String getOaid();
 
-    final class Proxy2 implements IOaidService {
+    final class Proxy implements IOaidService {
         private IBinder remote;
 
-        public Proxy2(IBinder remoteIn) {
+        public Proxy(IBinder remoteIn) {
             remote = remoteIn;
         }
 

@@ -23,9 +23,9 @@ public class OaidProxyTest {
             }
         };
         ShadowLog.clear();
-        assertNull(new IOaidInfo.Proxy2(dead).getOaid());
-        assertFalse(new IOaidInfo.Proxy2(dead).isSupported());
-        assertNull(new IOaidService.Proxy2(dead).getOaid());
+        assertNull(new IOaidInfo.Proxy(dead).getOaid());
+        assertFalse(new IOaidInfo.Proxy(dead).isSupported());
+        assertNull(new IOaidService.Proxy(dead).getOaid());
         assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("recycle twice")));
     }
 }
