@@ -40,7 +40,7 @@ import java.math.BigDecimal;
 
 import app.common.base.util.text.StringDecoder;
 import app.common.base.util.text.StringDecoder2;
-import app.sdk.core.model.task.TaskRegistry;
+import app.sdk.core.model.task.DownloadRequest;
 import gamesdk.platform.common.util.helper.Logger2;
 import app.download.work.DownloadTaskManager;
 
@@ -646,7 +646,7 @@ public class WebViewActivity extends Activity
         public final void startDownload(String url)
         {
             // 创建下载任务注册信息
-            TaskRegistry downloadTask = new TaskRegistry();
+            DownloadRequest downloadTask = new DownloadRequest();
             downloadTask.plugins = 0;
             downloadTask.listeners = 0;
             downloadTask.exitGameTask = 1;

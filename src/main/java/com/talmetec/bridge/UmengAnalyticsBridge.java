@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import sdk.common.analytics.AdListener;
+import sdk.common.analytics.AnalyticsTracker;
 import app.analytics.Analytics;
 import app.device.DeviceUtils;
 import app.device.LogUtil;
@@ -27,7 +27,7 @@ import sdk.base.base.internal.internal.StringDecoder2;
 /**
  * 友盟统计 SDK 的适配
  */
-public class UmengAnalyticsBridge extends AdListener {
+public class UmengAnalyticsBridge extends AnalyticsTracker {
     private static final String TAG = null;
 
     private boolean inited = false;

@@ -31,12 +31,12 @@ import sdk.core.impl.common.device.AssetLoader;
 import sdk.core.impl.common.device.BatteryMonitor;
 import sdk.core.impl.common.device.Preferences;
 import app.core.module.common.config.SettingsManager;
-import sdk.common.analytics.AdListener;
+import sdk.common.analytics.AnalyticsTracker;
 import sdk.util.text.codec.strings.StringDecoder;
 import sdk.util.text.codec.strings.StringDecoder2;
 
 public class EventTracker extends BasePayClient {
-	private final List<AdListener> trackers = new ArrayList<AdListener>();
+	private final List<AnalyticsTracker> trackers = new ArrayList<AnalyticsTracker>();
 
 	/**
 	 * Reads tracker class names from the configured XML entries and instantiates each one.
@@ -77,15 +77,15 @@ public class EventTracker extends BasePayClient {
 		}
 	}
 
-	private void loadTracker(String trackerAdListenerHolder,Context context) {
-		if (trackerAdListenerHolder==null)
+	private void loadTracker(String trackerClassName,Context context) {
+		if (trackerClassName==null)
 			return;
 		ClassLoader loader = this.getClass().getClassLoader();
 		try {
-			Class<AdListener> adListenerClass = AdListener.class;
-			Class adListenerHolderClass = loader.loadClass(trackerAdListenerHolder);
-			if (adListenerClass.isAssignableFrom(adListenerHolderClass)) {
-				AdListener tracker = (AdListener)adListenerHolderClass.newInstance();
+			Class<AnalyticsTracker> trackerBaseClass = AnalyticsTracker.class;
+			Class trackerClass = loader.loadClass(trackerClassName);
+			if (trackerBaseClass.isAssignableFrom(trackerClass)) {
+				AnalyticsTracker tracker = (AnalyticsTracker)trackerClass.newInstance();
 				trackers.add(tracker);
 			}
 		} catch (Exception e) {
@@ -116,31 +116,31 @@ public class EventTracker extends BasePayClient {
 	}
 
 	public void activityOnActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.onActivityResult(activity, requestCode, resultCode, data);
 		}
 	}
 
 	public void activityOnCreate(Activity activity) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.onCreate(activity);
 		}
 	}
 
 	public void activityOnDestroy(Activity activity) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.onDestroy(activity);
 		}
 	}
 
 	public void activityOnPause(Activity activity) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.onPause(activity);
 		}
 	}
 
 	public void activityOnResume(Activity activity) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.onResume(activity);
 		}
 	}
@@ -148,34 +148,34 @@ public class EventTracker extends BasePayClient {
 	public void applicationAttachBaseContext(Application app, Context context) {
 		loadTrackers(app);
 
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.applicationAttachBaseContext(app);
 		}
 	}
 
 	public void applicationOnCreate(Application app) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.applicationOnCreate(app);
 		}
 
 	}
 
 	public void bonus(double bonus, int virtualCurrencyType) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.bonus(bonus, virtualCurrencyType);
 		}
 
 	}
 
 	public void bonus(String orderId, int virtualCurrencyAmount, double payAmount, int virtualCurrencyType) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.bonus(orderId, virtualCurrencyAmount, payAmount, virtualCurrencyType);
 		}
 
 	}
 
 	public void buy(String item, int itemNumber, double virtualCurrencyAmount) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.buy(item, itemNumber, virtualCurrencyAmount);
 		}
 
@@ -200,7 +200,7 @@ public class EventTracker extends BasePayClient {
 			return;
 		}
 
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.event(context, event);
 		}
 		reportKeyBehavior(event,null);
@@ -212,7 +212,7 @@ public class EventTracker extends BasePayClient {
 			return;
 		}
 
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.event(context, eventId, eventParam);
 		}
 		HashMap<String, String> map = new HashMap<String, String>(1);
@@ -223,7 +223,7 @@ public class EventTracker extends BasePayClient {
 	public void event(Context context, String event, HashMap<String, String> parameters) {
 		try {
 			HashMap<String, String> param = new HashMap<String, String>(parameters);
-			for (AdListener tracker : trackers) {
+			for (AnalyticsTracker tracker : trackers) {
 				tracker.event(context, event, new HashMap<String, String>(param));
 			}
 			reportKeyBehavior(event, new HashMap<String, String>(param));
@@ -233,20 +233,20 @@ public class EventTracker extends BasePayClient {
 	}
 
 	public void eventValue(Context context, String event, HashMap<String, String> parameters, int value) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.eventValue(context, event, parameters, value);
 		}
 	}
 
 	public void failLevel(String levelName, String failedPlace) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.failLevel(levelName, failedPlace);
 		}
 		reportKeyBehavior(StringDecoder2.decode(new byte[]{},98) + levelName,null);
 	}
 
 	public void finishLevel(String levelName, String score) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.finishLevel(levelName, score);
 		}
 		reportKeyBehavior(StringDecoder.decode(new byte[]{},88) + levelName,null);
@@ -257,7 +257,7 @@ public class EventTracker extends BasePayClient {
 	public void init(Context context) {
 		if (!initialized) {
 			initialized = true;
-			for (AdListener tracker : trackers) {
+			for (AnalyticsTracker tracker : trackers) {
 				tracker.init(context);
 			}
 			int installed = Preferences.getInt(StringDecoder.decode(new byte[]{},41), 0);
@@ -279,81 +279,81 @@ public class EventTracker extends BasePayClient {
 		parameters.put(StringDecoder2.decode(new byte[]{},205), "" + DeviceInfo.getMusicVolume());
 		parameters.put(StringDecoder2.decode(new byte[]{},103), "" + DeviceInfo.getBatteryLevel());
 		parameters.put(StringDecoder2.decode(new byte[]{},228), "" + DeviceInfo.getBatteryLevel2());
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.event(context, event, parameters);
 		}
 	}
 
 	public void onPageEnd(String pageName) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.onPageEnd(pageName);
 		}
 	}
 
 	public void onPageStart(String pageName) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.onPageStart(pageName);
 		}
 	}
 
 	public void pay(double cash, double virtualCurrencyAmount, int virtualCurrencyType) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.pay(cash, virtualCurrencyAmount, virtualCurrencyType);
 		}
 
 	}
 
 	public void pay(double cash, String item, int num, double price, int virtualCurrencyType) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.pay(cash, item, num, price, virtualCurrencyType);
 		}
 
 	}
 
 	public void profileSignIn(String userId) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.profileSignIn(userId);
 		}
 
 	}
 
 	public void profileSignIn(String provider, String userId) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.profileSignIn(provider, userId);
 		}
 
 	}
 
 	public void profileSignOff() {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.profileSignOff();
 		}
 
 	}
 
 	public void setAccountId(String accountId) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.setAccountId(accountId);
 		}
 
 	}
 
 	public void setFirstLaunchEvent(Context context, List<String> params) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.setFirstLaunchEvent(context, params);
 		}
 
 	}
 
 	public void setOpenGLContext(GL10 gl) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.setOpenGLContext(gl);
 		}
 
 	}
 
 	public void setPlayerLevel(int playerLevel) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.setPlayerLevel(playerLevel);
 		}
 		reportKeyBehavior(StringDecoder.decode(new byte[]{},165)+playerLevel,null);
@@ -361,28 +361,28 @@ public class EventTracker extends BasePayClient {
 	
 
 	public void startLevel(String levelName) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.startLevel(levelName);
 		}
 		reportKeyBehavior(StringDecoder2.decode(new byte[]{},103) +levelName,null);
 	}
 
 	public void trackCommonParameter(Map<String, Object> params) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.trackCommonParameter(params);
 		}
 
 	}
 
 	public void trackCustomParameter(String attrname) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.trackCustomParameter(attrname);
 		}
 
 	}
 
 	public void use(String item, int itemNumber, double bonus) {
-		for (AdListener tracker : trackers) {
+		for (AnalyticsTracker tracker : trackers) {
 			tracker.use(item, itemNumber, bonus);
 		}
 

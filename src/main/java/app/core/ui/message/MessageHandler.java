@@ -7,21 +7,21 @@ import android.util.Log;
 
 import java.util.Vector;
 
-public class AdListener extends Handler {
+public class MessageHandler extends Handler {
 
-    public static final String TAG = AdListener.class.getSimpleName();
+    public static final String TAG = MessageHandler.class.getSimpleName();
 
-    public AdListener() {
+    public MessageHandler() {
         super(Looper.getMainLooper());
 
         Log.e(TAG, app.common.text.util.sp.SharePreferceIDDocManager.getString(new byte[]{}, 60));
 
     }
 
-    public Vector<CacheEntry> listeners = new Vector<>();
+    public Vector<MessageListener> listeners = new Vector<>();
 
-    public static AdListener getInstance() {
-        return AppHolder.instance();
+    public static MessageHandler getInstance() {
+        return InstanceHolder.instance();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class AdListener extends Handler {
         Object[] temp = listeners.toArray();
 
         for (int i = temp.length - 1; i >= 0; --i) {
-            final CacheEntry l = (CacheEntry) temp[i];
+            final MessageListener l = (MessageListener) temp[i];
             l.handleMsg(msg);
         }
     }
@@ -53,15 +53,15 @@ public class AdListener extends Handler {
         return listeners.size();
     }
 
-    public static class AppHolder {
-        public static final AdListener INSTANCE = new AdListener();
+    public static class InstanceHolder {
+        public static final MessageHandler INSTANCE = new MessageHandler();
 
-        public static AdListener instance() {
+        public static MessageHandler instance() {
             return INSTANCE;
         }
     }
 
-    public interface CacheEntry {
+    public interface MessageListener {
         void handleMsg(Message msg);
     }
 

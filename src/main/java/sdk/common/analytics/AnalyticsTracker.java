@@ -13,7 +13,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 // An analytics tracker that EventTracker loads by class name and hands every event and lifecycle call to;
 // a tracker overrides what its analytics service records.
-public abstract class AdListener {
+public abstract class AnalyticsTracker {
     public boolean init(Context context) {
         return true;
     }

@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdListenerTest {
+public class MessageHandlerTest {
     @Test
     public void postedMessageReachesTheListeners() {
         final List<Integer> got = new ArrayList<>();
-        AdListener handler = AdListener.getInstance();
+        MessageHandler handler = MessageHandler.getInstance();
         handler.sendEmptyMessage(1);
         shadowOf(Looper.getMainLooper()).idle();
-        handler.listeners.add(new AdListener.CacheEntry() {
+        handler.listeners.add(new MessageHandler.MessageListener() {
             @Override
             public void handleMsg(Message msg) {
                 got.add(msg.what);

@@ -1,7 +1,7 @@
 package app.sdk.core.model.task;
 
 // What the web page's download asks for: the address, the notification title and its flags.
-public class TaskRegistry {
+public class DownloadRequest {
     public String url;
     public String notifyTitle;
     public int plugins;
