@@ -5,10 +5,10 @@ import android.content.Context;
 public class ApiClient {
 
     public static boolean isAvailable(Context context) {
-        return StringDecoder.getInstance(context).isAvailable();
+        return IdentifierClient.getInstance(context).isAvailable();
     }
 
     public static String getName(Context context) {
-        return StringDecoder.getInstance(context).getName();
+        return IdentifierClient.getInstance(context).getName();
     }
 }

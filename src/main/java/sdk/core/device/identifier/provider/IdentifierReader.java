@@ -7,11 +7,11 @@ import android.util.Log;
 import guard.strings.codec.util.decode.StringCipher;
 import guard.strings.codec.util.decode.StringDecoder2;
 
-public class AdListener {
+public class IdentifierReader {
 
     public Context context;
 
-    public AdListener(Context context) {
+    public IdentifierReader(Context context) {
         this.context = context;
     }
 

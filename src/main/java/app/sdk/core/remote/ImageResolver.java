@@ -14,7 +14,7 @@ import image.cache.ImageLoadCallback;
 import app.sdk.model.core.image.core.ImageLoader;
 import app.device.LogUtil;
 
-public class AppHolder {
+public class ImageResolver {
 
     public static void resolveImage(final ImageRequest info) {
 
