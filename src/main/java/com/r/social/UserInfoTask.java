@@ -18,7 +18,7 @@ public class UserInfoTask implements Runnable {
          if(this.type == 0) {
             agent.updateUserInfo(new UserInfoCallback(this));
          } else {
-            agent.updateUserInfo(new TypedUserInfoCallback(this), this.type);
+            agent.updateUserInfo(new UserInfoCallback(this), this.type);
          }
       }
 
